@@ -1,0 +1,315 @@
+package com.torribex.player.Activities;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.torribex.player.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.AdHelper;
+import unnamed.AddLinkClickListener;
+import unnamed.ByteUtils;
+import unnamed.DrawerMenu;
+import unnamed.HandlerTask;
+import unnamed.ItemLongClickListener;
+import unnamed.MainTask;
+import unnamed.MenuButtonClickListener;
+import unnamed.ParcelFieldWriter;
+import unnamed.PlaybackLauncher;
+import unnamed.PrefsReader;
+import unnamed.ResumeTracker;
+import unnamed.SearchQueryListener;
+import unnamed.StatusHelper;
+import unnamed.TransitionAnimator;
+import unnamed.lv;
+
+public class Main extends AppCompatActivity {
+	public GridLayoutManager layoutManager = null;
+	public static final int defaultFlag = 0;
+	
+	
+	public RecyclerView listView;
+	public PrefsReader prefs;
+	public ParcelFieldWriter appState;
+	public AdHelper viewHelper;
+	public AlertDialog dialog;
+	public ProgressBar progressBar;
+	public DrawerLayout drawerLayout;
+	public ImageView menuButton;
+	public RecyclerView drawerList;
+	public FrameLayout adContainer;
+	public CardView addLinkCard;
+	public SearchView searchView;
+	public ItemAdapter adapter;
+	public ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+	public ArrayList<HashMap<String, Object>> history = new ArrayList<>();
+	public StatusHelper statusHelper;
+	public final ExecutorService executor = Executors.newSingleThreadExecutor();
+	public final Handler mainHandler = new Handler(Looper.getMainLooper());
+	public LinearLayout parentLayout;
+
+	public final void setupViews() {
+		try {
+			AdHelper.applyRipple(menuButton, 360, defaultFlag);
+
+			// Set up the drawer listener
+			drawerLayout.addDrawerListener(new DrawerToggleListener());
+
+			lv.e(this);
+
+			// Set up the menu button click listener
+			menuButton.setOnClickListener(new MenuButtonClickListener(this, 2));
+			
+			// Set up the add link card colors
+			AdHelper.roundCorners(addLinkCard, 360, -16574924);
+			AdHelper.applyRipple(addLinkCard, -16574924, -16574924);
+			AdHelper.roundCorners(addLinkCard.getChildAt(0), 360, defaultFlag);
+			
+			// Set up the search view
+			EditText textView = (EditText) searchView.findViewById(R.id.search_src_text);
+			textView.setHintTextColor(-2302756);
+			textView.setTextColor(-1);
+			textView.setGravity(Gravity.CENTER_VERTICAL);
+			
+			// Set up the query text listener
+			searchView.setOnQueryTextListener(new SearchQueryListener(this));
+			
+			// Set up the ad container
+			this.appState.showBanner(adContainer);
+			
+			this.statusHelper.start();
+			
+			// add link card click listener
+			addLinkCard.setOnClickListener(new AddLinkClickListener(this, 0));
+			
+			// post the start task on the main thread
+			Handler handler1 = this.mainHandler;
+			HandlerTask handlerTask = new HandlerTask();
+			handlerTask.attach(handler1, new MainTask(this, 3));
+			handler1.post(handlerTask);
+		} catch (Exception e2) {
+			throw e2;
+		}
+	}
+
+	public final void refreshList() {
+		try {
+			if (listView.getAdapter() != null) {
+				listView.getAdapter().notifyDataSetChanged();
+			}
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	public final void loadData() {
+		try {
+			String prefsData = this.prefs.getString(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+			this.items = new Gson().b(prefsData, new MainItemsTypeToken().b);
+			if (this.items == null) {
+				this.items = new ArrayList<>();
+			}
+			this.history = new Gson().b(prefsData, new MainLinksTypeToken().b);
+			if (this.history == null) {
+				this.history = new ArrayList<>();
+			}
+			this.progressBar.setVisibility(View.GONE);
+			if (this.adapter == null) {
+				this.adapter = new ItemAdapter();
+			}
+			if (this.layoutManager == null) {
+				this.layoutManager = new GridLayoutManager(this, 1);
+			}
+			this.listView.setLayoutManager(this.layoutManager);
+			if (this.listView.getAdapter() == null) {
+				this.listView.setAdapter(this.adapter);
+			}
+			refreshList();
+		} catch (Exception e2) {
+			this.items = new ArrayList<>();
+			e2.printStackTrace();
+		}
+	}
+
+	public static void bindItem(Main main, HashMap hashMap, final ItemHolder itemHolder, final int position) {
+		try {
+			itemHolder.nameView.setText("");
+			itemHolder.extensionView.setText("");
+			itemHolder.urlView.setText("");
+			if (hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.nameView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			}
+			if (hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.urlView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			}
+			if (!hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
+				itemHolder.extensionView.setVisibility(View.GONE);
+			} else {
+				itemHolder.extensionView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+				itemHolder.extensionView.setVisibility(View.VISIBLE);
+			}
+			if (!hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
+				itemHolder.logoView.setVisibility(View.GONE);
+			} else {
+				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
+			}
+			itemHolder.logoView.setClipToOutline(true);
+			itemHolder.nameView.setClipToOutline(true);
+			AdHelper.roundCorners(itemHolder.cardView, 20, -1);
+			AdHelper.roundCorners(itemHolder.extensionView, 10, -16777216);
+			AdHelper.applyRipple(itemHolder.cardView, -1, -1);
+			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, hashMap));
+			itemHolder.cardView.setOnLongClickListener(new ItemLongClickListener(main, itemHolder, position));
+		} catch (Exception e2) {
+			main.viewHelper.showMessage(e2.getMessage());
+		}
+	}
+
+	public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
+		@Override
+		public final void onDrawerSlide(View view2, float f) {
+		}
+
+		@Override
+		public final void onDrawerStateChanged(int i) {
+		}
+
+		@Override
+		public final void onDrawerOpened(View view2) {
+			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+				menuButton.setImageResource(R.drawable.ic_close);
+			}
+		}
+
+		@Override
+		public final void onDrawerClosed(View view2) {
+			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+				menuButton.setImageResource(R.drawable.ic_menu);
+			}
+		}
+	}
+
+	public final class ItemAdapter extends RecyclerView.Adapter {
+		@Override
+		public final int getItemCount() {
+			ArrayList<HashMap<String, Object>> arrayList = items;
+			if (arrayList != null) {
+				return arrayList.size();
+			}
+			return defaultFlag;
+		}
+
+		@Override
+		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+			ItemHolder itemHolder = (ItemHolder) viewHolder;
+			try {
+				HashMap<String, Object> hashMap = items.get(i);
+				bindItem(Main.this, hashMap, itemHolder, i);
+			} catch (Exception e2) {
+				e2.printStackTrace();
+			}
+		}
+
+		@NonNull
+		@Override
+		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+			LayoutInflater from = (LayoutInflater) getSystemService(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+			return new ItemHolder(from.inflate(R.layout.main_item_list, null));
+		}
+	}
+
+	public final class ItemHolder extends RecyclerView.ViewHolder {
+		public ImageView logoView;
+
+		public CardView cardView;
+		public TextView nameView;
+		public TextView urlView;
+		public TextView extensionView;
+
+		public ItemHolder(View view2) {
+			super(view2);
+			try {
+				this.cardView = (CardView) view2.findViewById(R.id.card_parent);
+				this.nameView = (TextView) view2.findViewById(R.id.item_name);
+				this.urlView = (TextView) view2.findViewById(R.id.item_url);
+				this.extensionView = (TextView) view2.findViewById(R.id.item_extension);
+				this.logoView = (ImageView) view2.findViewById(R.id.item_logo);
+				Main.this.viewHelper.applyStyle(view2);
+			} catch (Exception e2) {
+				e2.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public final void finish() {
+		super.finish();
+		TransitionAnimator.animate(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.main);
+		try {
+			this.viewHelper = new AdHelper(this);
+			this.statusHelper = new StatusHelper(this);
+			this.appState = ParcelFieldWriter.getInstance(this);
+			this.prefs = new PrefsReader(this);
+			this.dialog = new AlertDialog.Builder(this).create();
+			this.parentLayout = (LinearLayout) findViewById(R.id.main_parent);
+			this.listView = (RecyclerView) findViewById(R.id.main_list);
+			this.progressBar = (ProgressBar) findViewById(R.id.main_progress);
+			this.searchView = (SearchView) findViewById(R.id.main_search_view);
+			this.drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
+			this.menuButton = (ImageView) findViewById(R.id.main_open_menu);
+			this.drawerList = (RecyclerView) this.drawerLayout.findViewById(R.id.main_drawer_list_list);
+			this.adContainer = (FrameLayout) findViewById(R.id.main_adview);
+			this.addLinkCard = (CardView) findViewById(R.id.main_addlink);
+			this.viewHelper.applyStyle(this.parentLayout);
+
+			this.drawerList.setLayoutManager(new GridLayoutManager(this, 1));
+			DrawerMenu drawerMenu = new DrawerMenu();
+			drawerMenu.activity = this;
+			new PrefsReader(this);
+			this.drawerList.setAdapter(drawerMenu.new MenuAdapter(this));
+
+			setupViews();
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void onResume() {
+		ResumeTracker.track(this);
+		loadData();
+		super.onResume();
+	}
+}

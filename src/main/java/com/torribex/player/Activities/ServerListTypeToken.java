@@ -1,0 +1,11 @@
+package com.torribex.player.Activities;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ta1;
+
+class ServerListTypeToken extends ta1<ArrayList<HashMap<String, Object>>> {
+    public ServerListTypeToken() {
+    }
+}

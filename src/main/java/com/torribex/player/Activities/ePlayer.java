@@ -1,0 +1,1049 @@
+package com.torribex.player.Activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.safedk.android.utils.Logger;
+import com.torribex.player.R;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import unnamed.AdBlocker;
+import unnamed.AdHelper;
+import unnamed.AppInitializer;
+import unnamed.ClickActionListener;
+import unnamed.ControlsToggleListener;
+import unnamed.DeferredTask;
+import unnamed.InterstitialAdLoader;
+import unnamed.LayoutAdjuster;
+import unnamed.MiniPlayerOverlay;
+import unnamed.ParcelFieldWriter;
+import unnamed.PipSession;
+import unnamed.PlaybackHelper;
+import unnamed.PlayerClickListener;
+import unnamed.PlayerControllerListener;
+import unnamed.PlayerStartCallback;
+import unnamed.PlayerStartupHelper;
+import unnamed.PlayerTask;
+import unnamed.RemoteConfig;
+import unnamed.ResumeTracker;
+import unnamed.StartupTask;
+import unnamed.TrackSelectionHelper;
+import unnamed.TransitionAnimator;
+import unnamed.UriUtils;
+import unnamed.UrlHelper;
+import unnamed.WebChromeClientImpl;
+import unnamed.WebTouchListener;
+import unnamed.ak;
+import unnamed.as;
+import unnamed.bv;
+import unnamed.ch0;
+import unnamed.cr;
+import unnamed.ds;
+import unnamed.eh0;
+import unnamed.ep0;
+import unnamed.es;
+import unnamed.fm;
+import unnamed.fs;
+import unnamed.gp0;
+import unnamed.h91;
+import unnamed.ip0;
+import unnamed.jk;
+import unnamed.m91;
+import unnamed.nj;
+import unnamed.oc1;
+import unnamed.sj;
+import unnamed.ud1;
+import unnamed.us;
+import unnamed.ut;
+import unnamed.x3;
+import unnamed.yf;
+import unnamed.z5;
+import unnamed.zi0;
+import unnamed.zk;
+
+public class ePlayer extends AppCompatActivity {
+
+    public static final String KEY_PLAYER_STATE = ut.k(new byte[]{}, new byte[]{});
+    public static final String KEY_MEDIA_ITEM_INDEX = ut.k(new byte[]{}, new byte[]{});
+    public static final String KEY_PLAYBACK_POSITION = ut.k(new byte[]{}, new byte[]{});
+    public static final String KEY_PLAY_WHEN_READY = ut.k(new byte[]{}, new byte[]{});
+    public static String title = "";
+    public static String videoUrl = "";
+    public static String[] sourceList = new String[0];
+    public static String userAgent = "";
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public TextView[] serverButtons = new TextView[0];
+    public WebView webView;
+    public MiniPlayerOverlay deviceHelper;
+    // views
+    public LinearLayout topBar, serversLayout, progressParent, basicControls;
+    public RelativeLayout playerParent, styledControls;
+    public TextView titleText, decodeTypeText;
+    public StyledPlayerView playerView;
+    public ProgressBar progressBar;
+    public ImageButton backButton, settingsButton, ratioButton, fullscreenButton, pipButton, showControlsButton, subtitleButton, volumeButton;
+    public as player;
+    public h91 mediaMetadata;
+    public int resumePosition = 0;
+    public AlertDialog spareDialog, progressDialog;
+    public PlaybackHelper mediaCache;
+    public m91 lastTracks;
+    public AdHelper utils;
+    public ParcelFieldWriter adManager;
+    public int mediaItemIndex = 0;
+    public long playbackPosition = 0L;
+    public boolean isEmbedded = false, advancedMode = false, inactiveFlag = false, playWhenReady = false;
+
+    public final void applyImmersiveMode() {
+        try {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            if (Build.VERSION.SDK_INT >= 28)
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void trustAllCertificates() {
+        TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager()};
+        try {
+            SSLContext sc = SSLContext.getInstance(ut.k(new byte[]{}, new byte[]{}));
+            sc.init(null, trustAllCerts, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void handleIntent() {
+        try {
+            decodeTypeText.setText(R.string.decode_text_smd);
+            Intent i = getIntent();
+            if (i.hasExtra(ut.k(new byte[]{}, new byte[]{})))
+                title = i.getStringExtra(ut.k(new byte[]{}, new byte[]{}));
+            if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
+                String scheme = i.getScheme();
+                InterstitialAd interstitialAd = InterstitialAdLoader.interstitialAd;
+                if (scheme.equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
+                    InterstitialAdLoader l = InterstitialAdLoader.create(this, i);
+                    l.listener = new InterstitialAdLoader.LoadCallback() {
+                        @Override
+                        public void onUrlLoaded(String url) {
+                            parseServers(url);
+                        }
+
+                        @Override
+                        public void onLoadingChanged(boolean loading) {
+                            if (progressDialog != null) {
+                                if (loading && !progressDialog.isShowing()) {
+                                    try {
+                                        View progressView = ((LayoutInflater) getSystemService(ut.k(new byte[]{}, new byte[]{}))).inflate(R.layout.main_prog, null);
+                                        ((TextView) progressView.findViewById(R.id.prog_text)).setText(R.string.loading);
+                                        if (progressDialog != null && !progressDialog.isShowing()) {
+                                            try {
+                                                progressDialog.getWindow().setWindowAnimations(R.style.Theme_TORRIBEX_DIALOG);
+                                            } catch (Exception ex) {
+                                                ex.printStackTrace();
+                                            }
+                                            try {
+                                                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                            } catch (Throwable th) {
+                                                th.printStackTrace();
+                                            }
+                                            progressDialog.setView(progressView);
+                                            progressDialog.setCancelable(false);
+                                            progressDialog.show();
+                                        }
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                } else if (!loading) {
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                }
+                            }
+                        }
+                    };
+                    l.loadInterstitial();
+                } else {
+                    parseServers(i.getStringExtra(ut.k(new byte[]{}, new byte[]{})));
+                }
+            } else if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(ut.k(new byte[]{}, new byte[]{}), i.getStringExtra(ut.k(new byte[]{}, new byte[]{}))));
+                finish();
+            } else {
+                serverIndex = 0;
+                if (i.getScheme() != null && i.getScheme().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
+                    videoUrl = (i.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(i.getData().toString().replaceAll(ut.k(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
+                } else {
+                    videoUrl = (i.getData() != null ? (UrlHelper.normalizeUrl(i.getData().toString())) : "");
+                }
+                if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
+                    sourceList = getIntent().getStringArrayExtra(ut.k(new byte[]{}, new byte[]{}));
+                    requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
+                    if (requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{}))) {
+                        isWebMode = AdHelper.nonNull(requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}));
+                    } else isWebMode = false;
+                } else {
+                    sourceList = UrlHelper.getDefaultSources();
+                    requestHeaders = UrlHelper.getDefaultHeaders();
+                }
+
+                if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
+                    userAgent = getIntent().getStringExtra(ut.k(new byte[]{}, new byte[]{}));
+                }
+                if (isWebMode) {
+                    try {
+                        playerView.setVisibility(View.GONE);
+                        webView.setVisibility(View.VISIBLE);
+                        setupWebView();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+
+                showServers(serverIndex);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // animations
+        TransitionAnimator.overrideTransition(this, ut.k(new byte[]{}, new byte[]{}));
+    }
+
+    public final void applyFullscreenFlags() {
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            }
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            );
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final boolean checkOverlayPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Settings.canDrawOverlays(this)) {
+                // start settings intent
+                try {
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(ut.k(new byte[]{}, new byte[]{}), Uri.parse(ut.k(new byte[]{}, new byte[]{}) + getPackageName())));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public ArrayList<HashMap<String, Object>> serverList = new ArrayList<>();
+    public int serverIndex = 0, pendingServerIndex = -1;
+    public boolean isWebMode = false;
+    public HashMap requestHeaders = new HashMap<>();
+    public HashMap<String, Object> currentServer = new HashMap<>();
+
+    public final void setupControls() {
+
+        mainHandler.postDelayed(new PlayerTask(this, 3), 5000L);
+        // Defining click listeners
+        for (ImageButton i : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
+            AdHelper.applyButtonStyle(i, 0, 0);
+            i.setOnClickListener(new PlayerClickListener(this, 0));
+        }
+        AdHelper.applyButtonStyle(subtitleButton, 0, 0);
+        playerView.setControllerVisibilityListener(new PlayerControllerListener(this));
+
+        // controller events
+        showControlsButton.setOnClickListener(new ControlsToggleListener(this, 1));
+
+        new PlayerStartupHelper(this).start();
+    }
+
+    public final void parseServers(String metadata) {
+        try {
+            serverList = (ArrayList) new Gson().fromJson(metadata, new ServerListTypeToken().b);
+        } catch (Exception ex) {
+            serverList = new ArrayList<>();
+        }
+        if (serverList == null) {
+            serverList = new ArrayList<>();
+        }
+        try {
+            if (serverList.size() > 0) {
+                AdHelper.sortByKey(serverList, KEY_PLAYBACK_POSITION, true);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        this.showServers(serverIndex);
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            if (player != null) mediaMetadata = ((us) player).P();
+            savePlayerState();
+            ((us) player).j0();
+            ((us) player).t0();
+            player = null;
+            playerView.setPlayer(null);
+        }
+        if (webView != null) webView.loadUrl("");
+    }
+
+    public final void showServers(int index) {
+        progressBar.setVisibility(View.GONE);
+        serversLayout.removeAllViews();
+        if (title == null || title.equals("")) {
+            try {
+                Uri u = Uri.parse(videoUrl);
+                String t = u.getPath();
+                t = t.substring(t.lastIndexOf(ut.k(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
+                title = t;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                title = "";
+            }
+        }
+        titleText.setText(title);
+        if (serverList == null) serverList = new ArrayList<>();
+        if (serverList.size() < 1) {
+
+            currentServer = new HashMap<>();
+            titleText.setVisibility(View.VISIBLE);
+            serversLayout.setVisibility(View.GONE);
+
+            preparePlayback();
+
+        } else if (serverList.size() == 1) {
+            currentServer = serverList.get(0);
+            videoUrl = (serverList.get(0).containsKey(ut.k(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(ut.k(new byte[]{}, new byte[]{}))).toString() : "");
+            sourceList = serverList.get(0).containsKey(ut.k(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(ut.k(new byte[]{}, new byte[]{}))).toString().split(ut.k(new byte[]{}, new byte[]{})) : new String[0];
+            serverIndex = 0;
+            titleText.setVisibility(View.VISIBLE);
+            serversLayout.setVisibility(View.GONE);
+            preparePlayback();
+        } else {
+            titleText.setVisibility(View.GONE);
+            serversLayout.setVisibility(View.VISIBLE);
+            // servers
+            int n = 0;
+            serverButtons = new TextView[serverList.size()];
+            serverIndex = index;
+            for (final HashMap<String, Object> server : serverList) {
+                View serverView = getLayoutInflater().inflate(R.layout.player_servers, null);
+                final TextView btnServer = serverView.findViewById(R.id.server_btn);
+                String k = AdHelper.nonNull(server.get(ut.k(new byte[]{}, new byte[]{}))).toString();
+                if (k.length() <= 2) {
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size));
+                    serverView.setLayoutParams(lp);
+                } else {
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+                    serverView.setLayoutParams(lp);
+                }
+                btnServer.setText(k);
+                AdHelper.applyServerStyle(btnServer, serverView);
+                btnServer.setTextColor(Color.BLACK);
+                btnServer.setTag(n);
+                serverButtons[n] = btnServer;
+                // On server click
+                btnServer.setOnClickListener(new ClickActionListener(this, btnServer, 0));
+                serversLayout.addView(serverView);
+                ++n;
+            }
+            this.selectServer(serverButtons[serverIndex > -1 && serverIndex < serverButtons.length ? serverIndex : (serverIndex = 0)]);
+        }
+    }
+
+    public final void selectServer(TextView btnServer) {
+        progressBar.setVisibility(View.VISIBLE);
+        releasePlayer();
+        if (serverButtons != null && serverButtons.length > 0)
+            for (TextView t : serverButtons) {
+                if (t != null)
+                    AdHelper.setRoundedBackground(t, 360, 3, -1, -710235478);
+            }
+        if (btnServer == null) return;
+        if (pendingServerIndex > -1) {
+            for (View tx : serverButtons) {
+                if (tx != null && tx.getTag() != null && (Integer) tx.getTag() == pendingServerIndex)
+                    btnServer = (TextView) tx;
+            }
+            pendingServerIndex = -1;
+        }
+        AdHelper.setRoundedBackground(btnServer, 360, 3, -4023247, -4023247);
+        btnServer.requestFocus();
+        serverIndex = (int) btnServer.getTag();
+        userAgent = "";
+        try {
+            currentServer = serverList.get(serverIndex);
+            videoUrl = (currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString() : "");
+            sourceList = currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString().split(ut.k(new byte[]{}, new byte[]{})) : new String[0];
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        preparePlayback();
+    }
+
+    public final void preparePlayback() {
+        requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
+        String tempUserAgent = currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString() : "";
+        userAgent = tempUserAgent;
+        userAgent = tempUserAgent.equals("") ? RemoteConfig.getInstance().defaultUserAgent : userAgent;
+
+        if (requestHeaders != null && requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && AdHelper.nonNull(requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
+            // webmode
+            isEmbedded = requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && ((String) requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}));
+
+            playerView.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+            setupWebView();
+        } else if (AdHelper.getFileExtension(videoUrl).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))
+                || (requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && Objects.requireNonNull((String) requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{})))) {
+            // hand the stream over to M3Pg
+            Intent intent = new Intent(this, M3Pg.class).setAction(ut.k(new byte[]{}, new byte[]{}));
+            String fileNameKey = ut.k(new byte[]{}, new byte[]{});
+            String fileName = "";
+            String path = videoUrl;
+            try {
+                Uri u = Uri.parse(path);
+                path = u.getPath();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            try {
+                fileName = path.substring(path.lastIndexOf(ut.k(new byte[]{}, new byte[]{})) + 1, path.lastIndexOf(AdHelper.getFileExtension(path)) - 1);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                fileName = path;
+            }
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent.putExtra(fileNameKey, fileName).setData(Uri.parse(videoUrl)).putExtra(ut.k(new byte[]{}, new byte[]{}), userAgent).putExtra(ut.k(new byte[]{}, new byte[]{}), sourceList));
+            TransitionAnimator.overrideTransition(this, ut.k(new byte[]{}, new byte[]{}));
+            finish();
+
+        } else {
+            // normal playback
+            playerView.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
+            releasePlayer();//close any running session
+            try {
+                keepPlayingOnPause = false;
+                trustAllCertificates();
+
+                if (PipSession.getInstance().container != null && PipSession.getInstance().overlayView != null) {
+                    PipSession.getInstance().container.removeView(PipSession.getInstance().overlayView);
+                    PipSession.getInstance().container = null;
+                    PipSession.getInstance().overlayView = null;
+                }
+
+                if (PipSession.getInstance().player != null) {
+                    sourceList = PipSession.getInstance().sources;
+                    userAgent = PipSession.getInstance().userAgent;
+                    mediaCache = PipSession.getInstance().mediaCache;
+                    mediaMetadata = PipSession.getInstance().mediaMetadata;
+                    serverList = PipSession.getInstance().serverList;
+                    if (serverList == null || serverList.size() < 1)
+                        videoUrl = PipSession.getInstance().videoUrl;
+                    pendingServerIndex = PipSession.getInstance().serverIndex;
+                    player = PipSession.getInstance().player;
+                    this.serverIndex = pendingServerIndex;
+                    {
+                        PipSession p = PipSession.getInstance();
+                        p.player = null;
+                        p.serverList.clear();
+                        p.serverIndex = 0;
+                        p.mediaMetadata = null;
+                        p.mediaCache = null;
+                        p.overlayView = null;
+                        p.container = null;
+                    }
+                    showServers(serverIndex);
+                } else {
+                    mediaCache = new PlaybackHelper(this);
+                    if (userAgent.equals(""))
+                        userAgent = RemoteConfig.getInstance().defaultUserAgent;
+                    String userAgent1 = userAgent.equals("") ? ut.k(new byte[]{}, new byte[]{}) : userAgent;
+                    jk.a mediaItemConfig = new jk.a();
+                    mediaItemConfig.b = userAgent1;
+                    mediaItemConfig.e = true;
+                    mediaItemConfig.b(requestHeaders);
+
+                    new ArrayList<>(1);
+                    new HashMap<>();
+                    sj.a mediaSourceFactory = new sj.a(this, mediaItemConfig);
+                    zk mediaSourceFactory1 = new zk(mediaSourceFactory, new ak());
+
+                    as.b renderersFactory = new as.b(this);
+                    bv.l(!renderersFactory.t);
+                    renderersFactory.d = new ds(mediaSourceFactory1, 0);
+                    bv.l(!renderersFactory.t);
+                    renderersFactory.c = new fs(AdHelper.createRenderersFactory(this));
+
+                    renderersFactory.a();
+                    renderersFactory.b();
+
+                    bv.l(!renderersFactory.t);
+                    renderersFactory.q = 15000L;
+                    nj trackSelector = new nj.b(this).a();
+                    bv.l(!renderersFactory.t);
+                    renderersFactory.g = new es(trackSelector);
+                    bv.l(!renderersFactory.t);
+                    renderersFactory.t = true;
+                    player = new us(renderersFactory);
+
+                    ch0 mediaItem = ch0.b(videoUrl);
+                    if (advancedMode) {
+                        ch0.b b = mediaItem.a();
+                        b.c = UriUtils.getMimeType(videoUrl);
+                        mediaItem = b.a();
+                    }
+                    ((z5) player).j(mediaItem);
+                }
+                ((us) player).o0(true);
+                ((us) player).x(mediaMetadata);
+
+                // add listener
+                ((us) player).r(new PlayerEventListener());
+                ((us) player).r.a0(new cr());
+                playerView.setPlayer(player);
+                playerView.setKeepScreenOn(true);
+                ((us) player).q0(true);
+                savePlayerState();
+
+                boolean playFromPlaylist = mediaItemIndex != -1;
+                if (playFromPlaylist) {
+                    ((us) player).o(mediaItemIndex, playbackPosition);
+                }
+                if (resumePosition > 0)
+                    ((z5) player).e(resumePosition);
+
+                // update the settings button
+                updateSettingsButton();
+                ((us) player).prepare();
+                PipSession.getInstance().player = null;
+            } catch (Exception ex) {
+                // unable to init the player
+                utils.showMessage(ex.getMessage());
+            }
+        }
+
+    }
+
+    public final void setupWebView() {
+        if (!userAgent.equals("")) {
+            webView.getSettings().setUserAgentString(userAgent);
+        }
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+        webView.getSettings().setSupportMultipleWindows(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PlayerWebViewClient());
+        webView.setWebChromeClient(new WebChromeClientImpl(this));
+        webView.loadUrl(videoUrl, requestHeaders);
+        webView.setOnTouchListener(new WebTouchListener(this));
+    }
+
+    public final void updateSettingsButton() {
+        settingsButton.setEnabled(player != null && mediaCache != null && TrackSelectionHelper.hasTracks(player, true));
+        if (settingsButton.isEnabled()) {
+            settingsButton.clearColorFilter();
+        } else {
+            settingsButton.setColorFilter(Color.GRAY);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        utils = new AdHelper(this);
+
+        try {
+            AppInitializer.initialize(this);
+            FirebaseAnalytics.getInstance(this);
+
+            // declare content for view
+            setContentView(R.layout.player_view);
+
+            {
+                this.deviceHelper = new MiniPlayerOverlay(this);
+                ParcelFieldWriter peerExtra = ParcelFieldWriter.getInstance(this);
+                adManager = peerExtra;
+                AppInitializer.initialize(this);
+                String blockList = AdBlocker.blockList;
+                new StartupTask(this).execute(new Void[0]);
+            }
+            spareDialog = new AlertDialog.Builder(this).create();
+            progressDialog = new AlertDialog.Builder(this).create();
+            // build ui
+            playerParent = findViewById(R.id.player_parent);
+            playerView = findViewById(R.id.player_view);
+            progressParent = findViewById(R.id.progress_parent);
+            progressBar = findViewById(R.id.progress_bar);
+            webView = findViewById(R.id.web_player);
+
+            // custom controls
+            topBar = findViewById(R.id.playerview_top_bar);
+            decodeTypeText = topBar.findViewById(R.id.decode_type);
+            titleText = topBar.findViewById(R.id.title);
+            serversLayout = topBar.findViewById(R.id.player_servers);
+            backButton = topBar.findViewById(R.id.player_back);
+
+            basicControls = playerView.findViewById(R.id.exo_basic_controls);
+            styledControls = playerView.findViewById(R.id.styled_controls);
+
+            fullscreenButton = basicControls.findViewById(R.id.playercontroller_fullscreen);
+            ratioButton = basicControls.findViewById(R.id.playercontroller_ratio);
+            pipButton = basicControls.findViewById(R.id.playercontroller_pip);
+            settingsButton = basicControls.findViewById(R.id.playercontroller_settings);
+            volumeButton = basicControls.findViewById(R.id.playercontroller_volume);
+            AdHelper.applyButtonStyle((ImageButton) basicControls.findViewById(R.id.exo_settings), 0, 0);
+            showControlsButton = findViewById(R.id.show_controls);
+            subtitleButton = findViewById(R.id.exo_subtitle);
+
+            try {
+                AdHelper.applyButtonStyle((ImageButton) playerView.findViewById(R.id.exo_play_pause), 0, 0);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            // animate
+            utils.animateLayout(playerParent);
+
+            try {
+
+                if (savedInstanceState != null) {
+                    Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
+                    h91 defaultParameters = h91.C;
+                    mediaMetadata = new h91(new h91.a(playerState));
+                    playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
+                    mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
+                    playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);
+                } else {
+                    mediaMetadata = new h91(new h91.a(this));
+                    playWhenReady = true;
+                    // unset index and time
+                    mediaItemIndex = -1;
+                    playbackPosition = -9223372036854775807L;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            this.setupControls();
+
+            applyFullscreenFlags();
+            DeferredTask task = new DeferredTask();
+            task.init(mainHandler, new PlayerStartCallback(this));
+            mainHandler.post(task);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        releasePlayer();
+        playWhenReady = true;
+        mediaItemIndex = -1;
+        playbackPosition = -9223372036854775807L;
+        setIntent(intent);
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        resumePosition = player != null ? (int) ((us) player).getCurrentPosition() : 0;
+        if (oc1.a <= 23) {
+            if (!keepPlayingOnPause) {
+                if (playerView != null) {
+                    if (playerView.f instanceof GLSurfaceView) {
+                        ((GLSurfaceView) playerView.f).onPause();
+                    }
+
+                }
+                releasePlayer();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        applyFullscreenFlags();
+        ResumeTracker.track(this);
+        if (oc1.a <= 23 || player == null) {
+            this.handleIntent();
+            if (playerView != null) {
+                if (playerView.f instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.f).onResume();
+                }
+
+            }
+        }
+        if (playerView != null) playerView.i();
+        // perform layout
+
+        mainHandler.postDelayed(new LayoutAdjuster(playerParent, topBar, progressParent, styledControls), 100L);
+    }
+
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (player != null)
+            mediaMetadata = ((us) player).P();
+        savePlayerState();
+        outState.putBundle(KEY_PLAYER_STATE, mediaMetadata.toBundle());
+        outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
+        outState.putInt(KEY_MEDIA_ITEM_INDEX, mediaItemIndex);
+        outState.putLong(KEY_PLAYBACK_POSITION, playbackPosition);
+    }
+
+    @Override
+    public final void onStart() {
+        if (oc1.a > 23) {
+            this.handleIntent();
+            if (playerView != null) {
+                if (playerView.f instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.f).onResume();
+                }
+
+            }
+        }
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (player != null && !keepPlayingOnPause) {
+            resumePosition = (int) ((us) player).getCurrentPosition();
+            releasePlayer();
+        }
+    }
+
+    public final void savePlayerState() {
+        if (player != null) {
+            playWhenReady = ((us) player).p();
+            mediaItemIndex = ((us) player).getCurrentMediaItemIndex();
+            playbackPosition = Math.max(0L, ((us) player).B());
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        adManager.onPlayerExit();
+        releasePlayer();
+        finish();
+    }
+
+    public boolean keepPlayingOnPause = false;
+
+    @Override
+    public final void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // post processing to reactivate the player
+        mainHandler.postDelayed(new LayoutAdjuster(playerParent, topBar, progressParent, styledControls), 100L);
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+
+        context.startActivity(intent);
+    }
+
+    public final class PlayerEventListener implements ip0.c {
+
+        @Override
+        public void c0(boolean playWhenReady, int reason) {
+        }
+
+        @Override
+        public void D(int repeatMode) {
+
+        }
+
+        @Override
+        public void L(boolean shuffleModeEnabled) {
+
+        }
+
+        @Override
+        public void W(@NonNull ep0 error) {
+            // 1002: playback fell behind the live window
+            if (error.c == 1002) {
+                ((z5) player).f();
+                ((us) player).prepare();
+            } else {
+                if (!advancedMode) {
+                    advancedMode = true;
+                    decodeTypeText.setText(R.string.decode_text_adv_moins);//show advanced mode
+                    showServers(serverIndex);
+                } else {
+                    if (serverList != null && serverButtons != null && serverList.size() > 0 && serverButtons.length > 0) {
+                        serverIndex += 1;
+                        // next server index
+                        decodeTypeText.setText(R.string.decode_text_smd);
+                        advancedMode = false;
+                        serverIndex = serverIndex <= (serverButtons.length - 1) ? serverIndex : 0;
+                        selectServer(serverButtons[serverIndex]);
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        updateSettingsButton();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void Y(@NonNull m91 trackGroupInfo) {
+            updateSettingsButton();
+            // stop double showing same error
+            if (trackGroupInfo == lastTracks) return;
+            // 2: video track type
+            if (trackGroupInfo.a(2) && !trackGroupInfo.d(2)) {// Video not supported
+                utils.showMessage(getString(R.string.error_unsupported_video));
+            }
+            // 1: audio track type
+            if (trackGroupInfo.a(1) && !trackGroupInfo.d(1)) {// Audio not supported
+                utils.showMessage(getString(R.string.error_unsupported_audio));
+            }
+            lastTracks = trackGroupInfo;
+        }
+
+        @Override
+        public void m0(boolean isPlaying, int playbackState) {
+
+        }
+
+        @Override
+        public void P(int playbackState) {
+            updateSettingsButton();
+            savePlayerState();
+            // 2: buffering state
+            if (2 == playbackState) progressBar.setVisibility(View.VISIBLE);
+            else progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void T(boolean isPlaying) {
+
+        }
+
+        @Override
+        public void g() {
+
+        }
+
+        @Override
+        public void x(List metadata) {
+
+        }
+
+        @Override
+        public void f(@NonNull ud1 videoSize) {
+
+        }
+
+        @Override
+        public void u(zi0 cueGroup) {
+
+        }
+
+        @Override
+        public void I(x3 metadata) {
+
+        }
+
+        @Override
+        public void F(ip0.d oldPosition, ip0.d newPosition, int reason) {
+
+        }
+
+        @Override
+        public void w(int audioSessionId) {
+
+        }
+
+        @Override
+        public void a(boolean skipSilenceEnabled) {
+
+        }
+
+        @Override
+        public void n0(ch0 mediaItem, int reason) {
+
+        }
+
+        @Override
+        public void d0(int error) {
+
+        }
+
+        @Override
+        public void Z(ep0 error) {
+
+        }
+
+        @Override
+        public void e0(eh0 timeline) {
+
+        }
+
+        @Override
+        public void h0() {
+
+        }
+
+        @Override
+        public void l0(fm deviceInfo) {
+
+        }
+
+        @Override
+        public void N(float volume) {
+
+        }
+
+        @Override
+        public void p() {
+
+        }
+
+        @Override
+        public void m(yf mediaMetadata) {
+
+        }
+
+        @Override
+        public void j0(gp0 playbackParameters) {
+
+        }
+
+        @Override
+        public void b0(int volume, boolean muted) {
+
+        }
+
+        @Override
+        public void c() {
+
+        }
+
+        @Override
+        public void k0(ip0.a events) {
+
+        }
+
+        @Override
+        public void q0(boolean playWhenReady) {
+
+        }
+
+        @Override
+        public void o0(int oldPeriodIndex, int newPeriodIndex) {
+
+        }
+
+        @Override
+        public void J(h91 newParameters) {
+
+        }
+
+        @Override
+        public void E(ip0.b commands) {
+
+        }
+    }
+
+    public final class PlayerWebViewClient extends WebViewClient {
+
+        public final HashMap cache = new HashMap<>();
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return !isEmbedded;
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, @NonNull WebResourceRequest request) {
+            String url = request.getUrl().toString();
+
+            boolean isBlocked = cache.containsKey(url) ? (boolean) (cache.get(url)) : AdBlocker.isBlocked(url);
+
+            if (!cache.containsKey(url)) cache.put(url, isBlocked);
+
+            return (isBlocked || url.contains(ut.k(new byte[]{}, new byte[]{})) || url.contains(ut.k(new byte[]{}, new byte[]{})) || url.contains(ut.k(new byte[]{}, new byte[]{}))) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            // show loader
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            // hide loader
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.torribex.player.Activities;
+
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.GridLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.torribex.player.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AdHelper;
+import unnamed.AppConstants;
+import unnamed.ByteUtils;
+import unnamed.HandlerTask;
+import unnamed.ParcelFieldWriter;
+import unnamed.PlatformInfo;
+import unnamed.PlayersLoadTask;
+import unnamed.PrefsReader;
+import unnamed.ResumeTracker;
+import unnamed.StartupTask;
+import unnamed.StatusHelper;
+import unnamed.TransitionAnimator;
+import unnamed.VideoPlayerHolder;
+import unnamed.lv;
+
+public class ePlayers extends AppCompatActivity {
+	public static final int defaultFlag = 0;
+	
+	public GridLayout playerGrid;
+	public ParcelFieldWriter appState;
+	public AlertDialog dialog;
+	public final Handler handler = new Handler(Looper.getMainLooper());
+	public final ArrayList players = new ArrayList();
+	public List<HashMap<String, Object>> playerItems = new ArrayList<>();
+	public AdHelper viewHelper;
+
+	public final class PeriodicRefresher implements Runnable {
+		public final Handler handler;
+
+		public PeriodicRefresher(Handler handler) {
+			this.handler = handler;
+		}
+
+		@Override
+		public final void run() {
+			setFullscreen();
+			this.handler.postDelayed(this, 5000L);
+		}
+	}
+
+	public final void setFullscreen() {
+		try {
+			if (Build.VERSION.SDK_INT >= 28) {
+				getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+			}
+			if (Build.VERSION.SDK_INT >= 30) {
+				WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
+				if (windowInsetsController != null) {
+					windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+				}
+			} else {
+				getWindow().getDecorView().setSystemUiVisibility(4098);
+				getWindow().setFlags(1024, 512);
+			}
+			getWindow().getDecorView().setSystemUiVisibility(3846);
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	public final void populateGrid(List<HashMap<String, Object>> list) {
+		try {
+			this.playerGrid.removeAllViewsInLayout();
+			this.playerGrid.removeAllViews();
+			for (int i = defaultFlag; i < list.size(); i++) {
+				VideoPlayerHolder playerHolder = new VideoPlayerHolder(this);
+				playerHolder.attachTo(this.playerGrid, list, i);
+				this.players.add(playerHolder);
+			}
+		} catch (Exception e2) {
+			this.viewHelper.showMessage(e2.getMessage());
+			e2.printStackTrace();
+		}
+	}
+
+	public final void loadPlayers() {
+		this.players.clear();
+		try {
+			this.viewHelper.applyStyle(this.playerGrid);
+			try {
+				this.playerItems = new Gson().b(getIntent().getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})), new PlayerListTypeToken().b);
+			} catch (Exception e2) {
+				this.playerItems = new ArrayList();
+			}
+			if (this.playerItems == null) {
+				this.playerItems = new ArrayList();
+			}
+			new StatusHelper(this).start();
+			Handler handler = this.handler;
+			HandlerTask loadTask = new HandlerTask();
+			loadTask.attach(handler, new PlayersLoadTask(this));
+			handler.post(loadTask);
+
+		} catch (Exception e3) {
+			e3.printStackTrace();
+		}
+	}
+
+	public final void stopPlayers() {
+		try {
+			Iterator playerHolder = this.players.iterator();
+			while (playerHolder.hasNext()) {
+				VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) playerHolder.next();
+				if (videoPlayerHolder != null) {
+					videoPlayerHolder.releasePlayer();
+				}
+			}
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void finish() {
+		super.finish();
+		TransitionAnimator.animate(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+	}
+
+	@Override
+	public final void onBackPressed() {
+		this.appState.handleBack();
+		stopPlayers();
+		finish();
+	}
+
+	@Override
+	public final void onConfigurationChanged(@NonNull Configuration configuration) {
+		super.onConfigurationChanged(configuration);
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.double_player);
+		viewHelper = new AdHelper(this);
+		lv.e(this);
+		FirebaseAnalytics.getInstance(this);
+		appState = ParcelFieldWriter.getInstance(this);
+		new ArrayList();
+		Looper mainLooper = Looper.getMainLooper();
+		new Handler(mainLooper);
+		new PrefsReader(this);
+		new AdHelper(this);
+		this.dialog = new AlertDialog.Builder(this).create();
+		String constant = AppConstants.value;
+		new StartupTask(this).execute(new Void[0]);
+		this.playerGrid = (GridLayout) findViewById(R.id.player_parent);
+		setFullscreen();
+		Handler handler = this.handler;
+		handler.post(new PeriodicRefresher(handler));
+	}
+
+	@Override
+	public final void onPause() {
+		if (PlatformInfo.sdkVersion <= 23) {
+			stopPlayers();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public final void onResume() {
+		ResumeTracker.track(this);
+		if (PlatformInfo.sdkVersion <= 23) {
+			loadPlayers();
+			populateGrid(this.playerItems);
+		}
+		super.onResume();
+	}
+
+	@Override
+	public final void onStart() {
+		if (PlatformInfo.sdkVersion > 23) {
+			loadPlayers();
+			populateGrid(this.playerItems);
+		}
+		super.onStart();
+	}
+
+	@Override
+	public final void onStop() {
+		super.onStop();
+		stopPlayers();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.client.zzay;
+
+import org.json.JSONException;
+
+public final class BundleConverter implements AsyncTransform {
+    public final AdSignalSource source;
+
+    public BundleConverter(AdSignalSource adSignalSource) {
+        this.source = adSignalSource;
+    }
+
+    @Override // unnamed.AsyncTransform
+    public final PendingResult apply(Object obj) throws JSONException {
+        AdSignalSource adSignalSource = this.source;
+        return adSignalSource.handle(zzay.zzb().toJson((Bundle) obj));
+    }
+}

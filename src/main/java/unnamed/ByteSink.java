@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ByteSink {
+    int position();
+
+    void release();
+
+    int remaining();
+
+    void write(byte[] bytes, int off, int len);
+
+    void writeByte(byte b);
+}

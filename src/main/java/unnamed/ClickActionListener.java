@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.safedk.android.utils.Logger;
+import com.torribex.player.Activities.ePlayer;
+import com.torribex.player.R;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+	public final void onClick(View v) {
+		switch (this.kind) {
+            case 0: {
+                final ePlayer player = (ePlayer) this.target;
+                TextView title = (TextView) this.payload;
+                player.decodeTypeText.setText(R.string.decode_text_smd);
+                player.advancedMode        = false;
+                player.selectServer(title);
+				break;
+            }
+
+            default: {
+                final DrawerMenu.DrawerAdapter adapter = (DrawerMenu.DrawerAdapter) this.target;
+                final HashMap param = (HashMap) this.payload;
+				Objects.requireNonNull(adapter);
+				AdHelper.trackClick(v, 0, 0);
+				try {
+					if (param.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+						if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+							Intent intent = new Intent();
+							Object temp = Objects.requireNonNull(param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+							intent.setData(Uri.parse(temp.toString()))
+								.setAction(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, intent);
+							TransitionAnimator.overrideTransition(adapter.context, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+
+						} else if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+							DrawerMenu menu = adapter.drawerMenu;
+							String title = ByteUtils.xorDecode(new byte[]{}, new byte[]{});
+							String path = param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString();
+							FileDownloader downloader = new FileDownloader(menu.context2);
+							downloader.listener = new DownloadCallback(menu, title);
+							downloader.path = path;
+							new Thread(new DownloadTask(downloader, path)).start();
+						} else if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+							Intent mailIntent = new Intent(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+							mailIntent.setType(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+							mailIntent.putExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString());
+							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, Intent.createChooser(mailIntent, ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+                
+				break;
+            }
+        }
+    }
+
+	public ClickActionListener(Object target, Object payload, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.payload = payload;
+	}
+
+	public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+		Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+		if (intent == null)
+			return;
+		context.startActivity(intent);
+	}
+}

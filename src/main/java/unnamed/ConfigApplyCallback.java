@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ConfigApplyCallback implements CallbackList.Callback {
+    public final ConfigManager.Listener listener;
+    public final boolean forceUpdate;
+
+    public ConfigApplyCallback(ConfigManager.Listener listener, boolean forceUpdate) {
+        this.listener = listener;
+        this.forceUpdate = forceUpdate;
+    }
+
+    @Override
+    public final void invoke(Object target) {
+        ConfigManager.Listener listener = this.listener;
+        boolean forceUpdate = this.forceUpdate;
+        ConfigManager configManager = (ConfigManager) target;
+        configManager.prepare();
+        configManager.apply(listener, forceUpdate);
+    }
+}

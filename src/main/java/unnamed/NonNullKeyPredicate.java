@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class NonNullKeyPredicate implements EntryFilter {
+	public static final NonNullKeyPredicate INSTANCE;
+
+	@Override
+	public final boolean test(Object argument) {
+		return ((Map.Entry) argument).getKey() != null;
+	}
+
+	public NonNullKeyPredicate() {
+	}
+
+	static {
+		NonNullKeyPredicate trueWithArgument;
+		INSTANCE = trueWithArgument = new NonNullKeyPredicate();
+	}
+}

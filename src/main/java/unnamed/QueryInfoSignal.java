@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+public final class QueryInfoSignal implements Signal {
+
+    @Nullable
+    public final String query;
+
+    @Override
+    public final void apply(Object o) {
+        Bundle dictionary = (Bundle) o;
+        if (TextUtils.isEmpty(query)) {
+            return;
+        }
+        dictionary.putString("query_info", query);
+    }
+
+    public QueryInfoSignal(@Nullable String query) {
+        this.query = query;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zzbu;
+
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> ((DeferredAdAction) target).perform();
+            case 1 -> {
+                AdLoadSession publisher = (AdLoadSession) target;
+                AdLoadListener listener = publisher.listenerHolder.listener;
+                if (listener != null) {
+                    try {
+                        zzbu interstitialAd = (zzbu) publisher.adProvider.get();
+                        Context context = publisher.context;
+                        listener.notifyAdLoad(interstitialAd, new WrappedObject<>(context));
+                    } catch (RemoteException e) {
+                        AdLogger.logException("RemoteException when notifyAdLoad is called", e);
+                    }
+                }
+            }
+            case 2 -> ((AdStateTask) target).execute();
+            case 3 -> {
+                AdShowTask incrementer = (AdShowTask) target;
+                incrementer.owner.errorListener.onError(AdErrorInfo.create(4, null, null));
+            }
+            case 4 -> ((InterstitialLoadCallback) target).loader.eventListener.notifyEvent();
+            case 5 -> {
+                AdDisplayTask incrementer = (AdDisplayTask) target;
+                incrementer.errorListener.onError(AdErrorInfo.create(6, null, null));
+            }
+            default -> {
+                SyncTask runner = (SyncTask) target;
+                SyncSession sync = runner.session;
+                ((SerialExecutor) sync.executor).execute(new SyncStep(sync));
+            }
+        }
+    }
+
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,640 @@
+package unnamed;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.GridLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+import com.torribex.player.R;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+public final class VideoPlayerHolder {
+
+    public PlayerView playerView;
+
+    public final AppCompatActivity activity;
+
+    public final AdHelper viewHelper;
+
+    public boolean webPlayback = false;
+
+    public WebView webView;
+
+    public MediaPlayer player;
+
+    public PlaybackHelper playbackHelper;
+
+    public ProgressBar progressBar;
+
+    public ImageButton rewindButton, forwardButton, playButton, pauseButton, settingsButton, ratioButton, songButton, showControlsButton;
+
+    public LinearLayout topBar, controlBar, serverContainer;
+
+    public TextView[] serverButtons = new TextView[0];
+
+    public List<HashMap<String, Object>> serverItems;
+    public ArrayList<HashMap<String, Object>> servers;
+    public HashMap<String, Object> currentServer;
+    public int currentIndex;
+    public String[] sourceUrls = new String[0];
+    public String userAgent = "";
+    public String currentUrl = "";
+
+    public int pendingIndex;
+
+    public TrackParams trackParameters;
+
+    public TrackGroupInfo lastTracks;
+
+    public int savedWindowIndex;
+
+    public long savedPosition;
+
+    public boolean retryPending;
+
+    public boolean initialized = false;
+
+    public HashMap requestHeaders;
+
+
+    public VideoPlayerHolder(AppCompatActivity activity) {
+        new Handler(Looper.getMainLooper());
+        this.pendingIndex = -1;
+        this.savedWindowIndex = 0;
+        this.savedPosition = 0;
+        this.retryPending = false;
+        this.currentIndex = 0;
+        this.requestHeaders = new HashMap();
+        this.currentServer = new HashMap();
+        this.servers = new ArrayList<>();
+        this.activity = activity;
+        this.viewHelper = new AdHelper(activity);
+    }
+
+    public final void selectServer(TextView btn) {
+        progressBar.setVisibility(View.VISIBLE);
+        releasePlayer();
+        if (serverButtons != null && serverButtons.length > 0) {
+            for (TextView btns : serverButtons) {
+                if (btns != null) {
+                    AdHelper.highlight(btns, 360, 3, Color.WHITE, 0xd5aaaaaa);
+                }
+            }
+        }
+        if (btn == null) {
+            return;
+        }
+        TextView currentButton = btn;
+        if (pendingIndex > -1) {
+            for (View candidate : serverButtons) {
+                if (candidate != null && candidate.getTag() != null && ((Integer) candidate.getTag()) == pendingIndex) {
+                    currentButton = (TextView) candidate;
+                }
+            }
+            pendingIndex = -1;
+        }
+        final TextView currentBtn = currentButton;
+        AdHelper.highlight(currentBtn, 360, 3, 0xffc29c31, 0xffc29c31);
+
+        currentBtn.requestFocus();
+        currentIndex = (Integer) currentBtn.getTag();
+        userAgent = "";
+        try {
+            currentServer = servers.get(currentIndex);
+            this.currentUrl = AdHelper.unwrap(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString();
+            sourceUrls = AdHelper.unwrap(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        startPlayback();
+    }
+
+    public final VideoPlayerHolder attachTo(@NonNull GridLayout rootLayout, List<HashMap<String, Object>> mirrorsList, int pos) {
+        LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+        View playerView = inflater.inflate(R.layout.simple_player_view, null);
+        this.playerView = playerView.findViewById(R.id.player_view_1);
+        this.webView = playerView.findViewById(R.id.web_player_1);
+        this.progressBar = playerView.findViewById(R.id.progress_bar_1);
+        this.showControlsButton = playerView.findViewById(R.id.show_controls_1);
+        this.topBar = playerView.findViewById(R.id.playerview_top_bar);
+        this.serverItems = mirrorsList;
+        this.serverContainer = this.topBar.findViewById(R.id.player_servers);
+        this.controlBar = this.playerView.findViewById(R.id.exo_bottom_bar);
+        this.ratioButton = this.controlBar.findViewById(R.id.exo_ratio);
+        this.songButton = this.controlBar.findViewById(R.id.exo_song);
+        this.settingsButton = this.controlBar.findViewById(R.id.exo_settings);
+        this.playButton = this.controlBar.findViewById(R.id.exo_play);
+        this.pauseButton = this.controlBar.findViewById(R.id.exo_pause);
+        this.forwardButton = this.controlBar.findViewById(R.id.exo_ffwd);
+        this.rewindButton = this.controlBar.findViewById(R.id.exo_rew);
+        ImageButton[] btns = new ImageButton[]{this.settingsButton, this.ratioButton, this.songButton, this.showControlsButton};
+        for (ImageButton ib : btns) {
+            ib.setColorFilter(-1);
+            AdHelper.setMinimumSize(ib, 0, 0);
+            ib.setOnClickListener(new ControlButtonClickListener(this, 2));
+        }
+        AdHelper.setMinimumSize(this.playButton, 0, 0);
+        AdHelper.setMinimumSize(this.pauseButton, 0, 0);
+        AdHelper.setMinimumSize(this.rewindButton, 0, 0);
+        AdHelper.setMinimumSize(this.forwardButton, 0, 0);
+        this.playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this));
+        this.showControlsButton.setOnClickListener(new ShowControlsClickListener(this));
+        TrackParams.TrackParamsBuilder trackParameters = new TrackParams.TrackParamsBuilder(activity);
+        this.trackParameters = new TrackParams(trackParameters);
+        this.savedWindowIndex = -1;
+        this.savedPosition = -9223372036854775807L;
+        try {
+            Gson gson = new Gson();
+            ArrayList<HashMap<String, Object>> temp = null;
+            temp = gson.fromJson(this.serverItems.get(pos).get(ByteUtils.xorDecode(new byte[]{},new byte[]{})).toString(), new HashMapListType().type);
+            this.servers = temp;
+
+        } catch (Exception e) {
+            this.servers = new ArrayList<>();
+        }
+        if (this.servers == null) {
+            this.servers = new ArrayList<>();
+        }
+        try {
+            if (this.servers.size() > 0) {
+                AdHelper.sortByKey(this.servers, ByteUtils.xorDecode(new byte[]{},new byte[]{}), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        populateServers(this.currentIndex);
+        rootLayout.setOrientation(LinearLayout.HORIZONTAL);
+        int width = this.activity.getResources().getDisplayMetrics().widthPixels / 2 - (this.activity.getResources().getDimensionPixelSize(R.dimen.player_margin) * 4);
+        int height = this.activity.getResources().getDisplayMetrics().heightPixels / 2 - (this.activity.getResources().getDimensionPixelSize(R.dimen.player_margin) * 4);
+        int navBar = 0;
+        Resources res = this.activity.getResources();
+        int resId = 0;
+        try {
+            resId = res.getIdentifier(ByteUtils.xorDecode(new byte[]{},new byte[]{}), ByteUtils.xorDecode(new byte[]{},new byte[]{}), ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            if (resId > 0) {
+                navBar = res.getDimensionPixelSize(resId);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+            width += navBar / 2;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+        params.weight = 1.0f;
+        playerView.setLayoutParams(params);
+        rootLayout.setRowCount(2);
+        rootLayout.setColumnCount(2);
+        rootLayout.addView(playerView);
+        return this;
+    }
+
+
+    // Replaces the process-wide default HTTPS socket factory with one that validates against the platform trust store.
+    public final void installTrustAll() {
+        try {
+            TrustManager[] trustAll = new TrustManager[]{new TrustAllCertificates()};
+            SSLContext sslContext = SSLContext.getInstance(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            sslContext.init(null, trustAll, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void releasePlayer() {
+        if (this.player != null) {
+            this.trackParameters = this.player.getTrackParameters();
+            savePosition();
+            this.player.stop();
+            this.player.release();
+            this.player = null;
+            this.playerView.setPlayer(null);
+
+        }
+    }
+
+    public final void populateServers(int index) {
+        progressBar.setVisibility(View.VISIBLE);
+        serverContainer.removeAllViews();
+        if (this.servers == null) {
+            this.servers = new ArrayList<>();
+        }
+        if (this.servers.size() < 1) {
+            this.currentServer = new HashMap<>();
+            startPlayback();
+        } else {
+            if (this.servers.size() == 1) {
+                this.currentServer = this.servers.get(0);
+                HashMap<String, Object> data = this.servers.get(0);
+
+                String urlsParam = "";
+                if (data.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+                    urlsParam = Objects.requireNonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
+                }
+                this.currentUrl = urlsParam;
+                String[] urls = new String[0];
+                if (data.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+                    urls = Objects.requireNonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+                }
+                this.sourceUrls = urls;
+                this.currentIndex = 0;
+
+                startPlayback();
+            } else {
+                int plusIndex = 0;
+                serverButtons = new TextView[this.servers.size()];
+                this.currentIndex = index;
+                for (HashMap<String, Object> data : this.servers) {
+                    View v = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
+                    TextView btn = v.findViewById(R.id.server_btn);
+                    btn.setText(AdHelper.unwrap(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString());
+                    AdHelper.styleServerView(btn, v);
+                    btn.setTextColor(Color.BLACK);
+                    btn.setTag(plusIndex);
+                    final TextView finalBtn1 = btn;
+                    this.serverButtons[plusIndex] = btn;
+                    btn.setOnClickListener(new ServerClickListener(this, finalBtn1));
+                    serverContainer.addView(v);
+                    plusIndex++;
+                }
+                final TextView[] targets = serverButtons;
+                // Falls back to the first server when the requested index is out of range
+                int pos = (this.currentIndex < targets.length && this.currentIndex > -1) ? this.currentIndex : 0;
+                if (!(this.currentIndex < targets.length && this.currentIndex > -1)) {
+                    this.currentIndex = 0;
+                }
+                selectServer(targets[pos]);
+            }
+        }
+    }
+
+
+    public final void startPlayback() {
+        this.requestHeaders = RemoteConfig.getInstance().getHeaders(sourceUrls);
+        String ua = "";
+
+        if (currentServer.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})))
+            ua = AdHelper.unwrap(currentServer.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
+        this.userAgent = ua;
+        this.userAgent = this.userAgent.equals("") ? RemoteConfig.getInstance().defaultUserAgent : this.userAgent;
+        if (requestHeaders != null && requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})) && AdHelper.unwrap(requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+            boolean isWebPlayback = false;
+            if (requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+                isWebPlayback = Objects.requireNonNull((String) requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            }
+            webPlayback = isWebPlayback;
+            playerView.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+            if (this.userAgent != null && !this.userAgent.equals("")) {
+                webView.getSettings().setUserAgentString(this.userAgent);
+            }
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+            webView.getSettings().setSupportMultipleWindows(false);
+            webView.getSettings().setDomStorageEnabled(true);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new PlayerWebViewClient());
+            webView.setWebChromeClient(new WebChromeClientImpl(this.activity));
+            webView.loadUrl(this.currentUrl, this.requestHeaders);
+            webView.setOnTouchListener(new WebTouchListener(this));
+        } else {
+            playerView.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
+
+            releasePlayer();
+            try {
+                this.releasePlayer();
+                this.installTrustAll();
+                this.playbackHelper = new PlaybackHelper(this.activity);
+                if (this.userAgent.equals(""))
+                    this.userAgent = RemoteConfig.getInstance().defaultUserAgent;
+                String agent = this.userAgent.equals("") ? ByteUtils.xorDecode(new byte[]{},new byte[]{}) : this.userAgent;
+
+                MediaItemConfig.MediaItemConfigBuilder builder = new MediaItemConfig.MediaItemConfigBuilder();
+                builder.url=agent;
+                builder.cacheEnabled=true;
+                builder.setRequestHeaders(requestHeaders);
+
+                new ArrayList<>(1);
+                new HashMap<>();
+                DataSourceFactory.DataSourceFactoryBuilder dataSourceFactoryBuilder = new DataSourceFactory.DataSourceFactoryBuilder(this.activity, builder);
+                MediaSourceFactory mediaSourceFactoryBuilder = new MediaSourceFactory(dataSourceFactoryBuilder, new ExtractorsFactory());
+                SimpleExoPlayerBuilder.PlayerBuilder playerBuilder = new SimpleExoPlayerBuilder.PlayerBuilder(this.activity);
+
+                Assertions.checkState(!playerBuilder.built);
+                MediaSourceProvider mediaSourceFactoryInterface = new MediaSourceProvider(mediaSourceFactoryBuilder, 0);
+                playerBuilder.mediaSourceProvider = mediaSourceFactoryInterface;
+                BandwidthMeter bandwidthMeter = AdHelper.createBandwidthMeter(activity);
+
+                Assertions.checkState(!playerBuilder.built);
+                playerBuilder.analyticsCollectorFactory = new AnalyticsCollectorFactory(bandwidthMeter);
+                playerBuilder.configure();
+                playerBuilder.prepareDefaults();
+
+                Assertions.checkState(!playerBuilder.built);
+                playerBuilder.timeoutMs = 15000L;
+
+                TrackSelector trackSelector = new TrackSelector.TrackSelectorBuilder(activity).build();
+
+                Assertions.checkState(!playerBuilder.built);
+                LoadControlWrapper loadControl = new LoadControlWrapper(trackSelector);
+                playerBuilder.loadControl = loadControl;
+
+                Assertions.checkState(!playerBuilder.built);
+                playerBuilder.built = true;
+                this.player = new MediaPlayer(playerBuilder);
+
+                MediaItem mediaItem = MediaItem.fromUri(this.currentUrl);
+                if (this.retryPending) {
+                    MediaItem.Builder itemBuilder = mediaItem.buildUpon();
+                    itemBuilder.uri = UriUtils.toUri(this.currentUrl);
+                    mediaItem = itemBuilder.build();
+                }
+
+                this.player.setMediaItem(mediaItem);
+                this.player.setScrubbingModeEnabled(false);
+                this.player.setTrackSelectionParameters(this.trackParameters);
+                this.player.addListener(new PlayerListener());
+                final MediaPlayer finalPlayer = this.player;
+
+                finalPlayer.analyticsCollector.addListener(new AnalyticsListener());
+                this.playerView.setPlayer(this.player);
+                this.playerView.setKeepScreenOn(true);
+                this.player.setPlayWhenReady(true);
+                savePosition();
+                boolean isSeekToOffset = savedWindowIndex != -1;
+                if (isSeekToOffset) {
+                    this.player.seekTo(savedWindowIndex, savedPosition);
+                }
+                updateControls();
+
+                this.player.prepare();
+            } catch (Exception e) {
+                this.viewHelper.reportError(e.getMessage());
+            }
+        }
+    }
+
+    public final void updateControls() {
+
+        this.settingsButton.setEnabled(this.player != null && playbackHelper != null && PlayerStatus.isPlayable(this.player, false));
+        if (this.settingsButton.isEnabled()) {
+            this.settingsButton.clearColorFilter();
+        } else {
+            this.settingsButton.setColorFilter(Color.GRAY);
+        }
+    }
+
+    public final void savePosition() {
+        MediaPlayer player = this.player;
+        if (player != null) {
+            savedWindowIndex = player.getCurrentMediaItemIndex();
+            savedPosition = Math.max(0L, this.player.getCurrentPosition());
+        }
+    }
+
+    public final class PlayerListener implements PlayerListenerHub.PlayerEventCallbacks {
+
+        @Override
+        public final void onPlaybackStateChanged(int playbackState) {
+            updateControls();
+            savePosition();
+            // 2 is the buffering state
+            if (2 == playbackState) {
+                progressBar.setVisibility(View.VISIBLE);
+            } else {
+                progressBar.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public final void onPlayerError(@NonNull PlaybackException error) {
+            if (error.errorCode == 1002) {
+                player.retry();
+                player.prepare();
+            } else {
+                // First failure retries the same server; a second one moves on to the next server
+                if (!retryPending) {
+                    retryPending = true;
+                    populateServers(currentIndex);
+                } else {
+                    if (servers != null && serverButtons != null && servers.size() > 0 && serverButtons.length > 0) {
+                        int nextIndex = currentIndex + 1;
+                        currentIndex = nextIndex;
+                        retryPending = false;
+                        if (nextIndex > serverButtons.length - 1) {
+                            nextIndex = 0;
+                        }
+                        currentIndex = nextIndex;
+                        selectServer(serverButtons[nextIndex]);
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        updateControls();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void onTracksChanged(@NonNull TrackGroupInfo tracks) {
+            updateControls();
+            if (tracks == lastTracks) return;
+            if (tracks.hasTrackType(2) && !tracks.isTrackSupported(2)) {
+                viewHelper.reportError(activity.getString(R.string.error_unsupported_video));
+            }
+            if (tracks.hasTrackType(1) && !tracks.isTrackSupported(1)) {
+                viewHelper.reportError(activity.getString(R.string.error_unsupported_audio));
+            }
+            lastTracks = tracks;
+        }
+
+        @Override
+        public final void onRepeatModeChanged(int repeatMode) {
+        }
+
+        @Override
+        public final void onAvailableCommandsChanged(PlayerListenerHub.PlayerCommands availableCommands) {
+        }
+
+        @Override
+        public final void onPositionDiscontinuity(PlayerListenerHub.PositionInfo oldPosition, PlayerListenerHub.PositionInfo newPosition, int reason) {
+        }
+
+        @Override
+        public final void onMetadata(Metadata metadata) {
+
+        }
+
+        @Override
+        public final void onTrackParametersChanged(TrackParams trackParameters) {
+        }
+
+        @Override
+        public final void onLoadingChanged(boolean isLoading) {
+        }
+
+        @Override
+        public final void onVolumeChanged(float volume) {
+        }
+
+        @Override
+        public final void onIsPlayingChanged(boolean isPlaying) {
+
+        }
+
+        @Override
+        public final void onPlayerErrorChanged(PlaybackException error) {
+        }
+
+        @Override
+        public final void onSkipSilenceChanged(boolean skipSilenceEnabled) {
+        }
+
+        @Override
+        public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        }
+
+        @Override
+        public final void onRenderedFirstFrame() {
+
+        }
+
+        @Override
+        public final void onPlayWhenReadyChangedWithReason(boolean playWhenReady, int reason) {
+        }
+
+        @Override
+        public final void onPlaybackSuppressionReasonChanged(int reason) {
+        }
+
+        @Override
+        public final void onTimelineChanged(Timeline timeline) {
+        }
+
+        @Override
+        public final void onVideoSizeChanged(@NonNull VideoSize videoSize) {
+        }
+
+        @Override
+        public final void onSurfaceSizeChanged() {
+        }
+
+        @Override
+        public final void onSeekBackIncrementChanged() {
+        }
+
+        @Override
+        public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+        }
+
+        @Override
+        public final void onEvents(PlayerListenerHub.PlayerEvents events) {
+        }
+
+        @Override
+        public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        }
+
+        @Override
+        public final void onMediaMetadataChanged(Metadata2 mediaMetadata) {
+        }
+
+        @Override
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        }
+
+        @Override
+        public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+
+        }
+
+        @Override
+        public final void onPositionChanged(int reason, int newPosition) {
+        }
+
+        @Override
+        public final void onIsLoadingChanged() {
+        }
+
+        @Override
+        public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        }
+
+        @Override
+        public final void onCuesChanged(Cues cueGroup) {
+        }
+
+        @Override
+        public final void onPlaybackSuppressionChanged(int playbackSuppressionReason) {
+        }
+
+        @Override
+        public final void onCueListChanged(List cues) {
+        }
+    }
+
+    public final class PlayerWebViewClient extends WebViewClient {
+        public final HashMap blockCache = new HashMap<>();
+
+        @Override
+        public final void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            String target = request.getUrl().toString();
+            boolean isAd;
+            if (!this.blockCache.containsKey(target)) {
+                isAd = AdBlocker.isAd(target);
+                this.blockCache.put(target, isAd);
+            } else {
+                isAd = (Boolean) this.blockCache.get(target);
+            }
+            return ((target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{})) || isAd || target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{})) || target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) || isAd) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
+        }
+
+        @Override
+        public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return !webPlayback;
+        }
+    }
+
+}

@@ -35,15 +35,16 @@ public final class InterstitialAdLoader {
 
     public final void loadInterstitial() {
         if(intent != null) {
-            retryEnabled = intent.getBooleanExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), true);
+            retryEnabled = intent.getBooleanExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), true);
             try {
-                String base64Value = TokenStore.getInstance(context).token = intent.getStringExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                String base64Value = TokenStore.getInstance(context).token = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
                 String decrypted = TextCipher.decrypt(base64Value, TokenStore.cipherKey.getBytes());
 
                 JSONObject jsonObject = new JSONObject(decrypted);
-                placementId = jsonObject.has(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                        ? jsonObject.getString(StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
+                placementId = jsonObject.has(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                        ? jsonObject.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) : "";
+                TokenStore.servers = jsonObject.optString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
 
 
@@ -74,14 +75,14 @@ public final class InterstitialAdLoader {
     }
 
     public final String resolveToken() {
-        token = token.replaceAll(StringCipher.decrypt(new byte[]{}, new byte[]{}), "");
+        token = token.replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "");
         TokenStore.getInstance(context).token = token;
         return TextCipher.decrypt(TokenStore.getInstance(context).token, TokenStore.cipherKey.getBytes());
     }
 
     @NonNull
     public static synchronized InterstitialAdLoader create(Context context, Intent intent) {
-        String token = intent.getStringExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        String token = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
         return new InterstitialAdLoader(context, token, intent);
     }
 
@@ -91,7 +92,7 @@ public final class InterstitialAdLoader {
         public void onAdLoaded(Ad ad) {
             if(loadedAd != null) loadedAd.show();
             if(listener != null) {
-                tracker.updateInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0);
+                tracker.updateInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
                 mainHandler.postDelayed(() -> { listener.preparingDone(); }, 500L);
                 mainHandler.postDelayed(() -> { listener.loadDone();
                 }, 1000L);
@@ -104,17 +105,17 @@ public final class InterstitialAdLoader {
                 mainHandler.postDelayed(() -> { listener.loadFailed(); }, 500L);
                 mainHandler.postDelayed(() -> { listener.loadDone(); }, 1000L);
             } else {
-                if(tracker.updateInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), 1001) == 0) {
+                if(tracker.updateInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 1001) == 0) {
                     if(listener != null) {
                         mainHandler.postDelayed(() -> listener.preparingDone(), 500L);
                         mainHandler.postDelayed(() -> listener.loadFailed(), 1000L);
-                        tracker.updateInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0);
+                        tracker.updateInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
                     }
                 } else {
                     if (listener != null && retryEnabled) {
                         mainHandler.post(() -> listener.loadStart());
                         mainHandler.postDelayed(() -> listener.loadFailed(), 500L);
-                        tracker.updateInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), adError.getErrorCode());
+                        tracker.updateInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), adError.getErrorCode());
                     }
                 }
             }
@@ -141,15 +142,20 @@ public final class InterstitialAdLoader {
         }
     }
 
+    // The servers the token yields are handed over once the ad step ends, whether it showed an ad or not.
     public interface LoadCallback {
-        void preparing();
+        void onUrlLoaded(String url);
 
-        void loadStart();
+        void onLoadingChanged(boolean loading);
 
-        void preparingDone();
+        default void preparing() { onLoadingChanged(true); }
 
-        void loadDone();
+        default void loadStart() { onLoadingChanged(true); }
 
-        void loadFailed();
+        default void preparingDone() { onLoadingChanged(false); }
+
+        default void loadDone() { onLoadingChanged(false); onUrlLoaded(TokenStore.servers); }
+
+        default void loadFailed() { onLoadingChanged(false); onUrlLoaded(TokenStore.servers); }
     }
 }

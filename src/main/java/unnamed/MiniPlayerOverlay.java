@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.safedk.android.utils.Logger;
 import com.torribex.player.Activities.ePlayer;
@@ -34,7 +35,7 @@ public final class MiniPlayerOverlay {
     public RelativeLayout parentLayout;
     public PlayerView playerView;
     public ImageView playPauseButton;
-    public PlaybackPlayer player;
+    public ExoPlayer player;
     public SharedPreferences prefs;
     public View rootView;
     public WindowManager windowManager;
@@ -76,10 +77,10 @@ public final class MiniPlayerOverlay {
             fullscreenButton = rootView.findViewById(R.id.exite_fullscreen);
             closeButton = rootView.findViewById(R.id.close_mini_player);
             playPauseButton = rootView.findViewById(R.id.mini_play_pause);
-            player = PlayerSession.getInstance().player;
+            player = PipSession.getInstance().player;
             playerView.setKeepScreenOn(true);
             playerView.setPlayer(player);
-            if (((PlaybackPlayerImpl) player).isPlaying()) {
+            if (((ExoPlayer) player).isPlaying()) {
                 playPauseButton.setImageResource(R.drawable.ic_pause);
             }
 
@@ -128,8 +129,8 @@ public final class MiniPlayerOverlay {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT
             );
-            PlayerSession.getInstance().windowManager = windowManager;
-            PlayerSession.getInstance().overlayView = rootView;
+            PipSession.getInstance().container = windowManager;
+            PipSession.getInstance().overlayView = rootView;
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.x = loadSavedX();
             layoutParams.y = loadSavedY();
@@ -156,16 +157,16 @@ public final class MiniPlayerOverlay {
         public final void onClick(View view) {
             if (view == fullscreenButton) {
                 try {
-                    windowManager.removeView(rootView);
-                    PlayerSession.getInstance().player = player;
+                    rootView.setVisibility(View.GONE);
+                    PipSession.getInstance().player = player;
                     Intent intent = new Intent(MiniPlayerOverlay.this.activity, ePlayer.class);
-                    intent.setData(Uri.parse(PlayerSession.getInstance().mediaUri));
+                    intent.setData(Uri.parse(PipSession.getInstance().videoUrl));
                     intent.putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), true);
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(MiniPlayerOverlay.this.activity, intent);
-                    if (PlayerSession.getInstance().windowManager != null && PlayerSession.getInstance().overlayView != null) {
-                        PlayerSession.getInstance().windowManager.removeView(PlayerSession.getInstance().overlayView);
-                        PlayerSession.getInstance().windowManager = null;
-                        PlayerSession.getInstance().overlayView = null;
+                    if (PipSession.getInstance().container != null && PipSession.getInstance().overlayView != null) {
+                        PipSession.getInstance().container.removeView(PipSession.getInstance().overlayView);
+                        PipSession.getInstance().container = null;
+                        PipSession.getInstance().overlayView = null;
                     }
 
                 } catch (Exception e) {
@@ -174,36 +175,36 @@ public final class MiniPlayerOverlay {
             } else if (view == closeButton) {
                 try {
                     if (player != null) {
-                        ((PlaybackPlayerImpl) player).release();
+                        ((ExoPlayer) player).release();
                     }
-                    PlayerSession.getInstance().player = player;
-                    windowManager.removeView(rootView);
-                    if (PlayerSession.getInstance().windowManager != null && PlayerSession.getInstance().overlayView != null) {
-                        PlayerSession.getInstance().windowManager.removeView(PlayerSession.getInstance().overlayView);
-                        PlayerSession.getInstance().windowManager = null;
-                        PlayerSession.getInstance().overlayView = null;
+                    PipSession.getInstance().player = player;
+                    rootView.setVisibility(View.GONE);
+                    if (PipSession.getInstance().container != null && PipSession.getInstance().overlayView != null) {
+                        PipSession.getInstance().container.removeView(PipSession.getInstance().overlayView);
+                        PipSession.getInstance().container = null;
+                        PipSession.getInstance().overlayView = null;
                     }
-                    PlayerSession session = PlayerSession.getInstance();
+                    PipSession session = PipSession.getInstance();
                     session.player = null;
-                    session.queue.clear();
-                    session.currentIndex = 0;
-                    session.currentItem = null;
-                    session.currentSource = null;
+                    session.serverList.clear();
+                    session.serverIndex = 0;
+                    session.mediaMetadata = null;
+                    session.mediaCache = null;
                     session.overlayView = null;
-                    session.windowManager = null;
+                    session.container = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else if (view == playPauseButton) {
                 if (player != null) {
-                    if (((PlaybackPlayerImpl) player).isPlaying()) {
-                        ((PlaybackPlayerImpl) player).setPlaying(false);
-                        ((PlaybackPlayerImpl) player).isPlaying();
+                    if (((ExoPlayer) player).isPlaying()) {
+                        ((ExoPlayer) player).setPlayWhenReady(false);
+                        ((ExoPlayer) player).isPlaying();
                         playPauseButton.setImageResource(R.drawable.ic_play);
                     } else {
-                        ((PlaybackPlayerImpl) player).setPlaying(true);
-                        ((PlaybackPlayerImpl) player).isPlaying();
+                        ((ExoPlayer) player).setPlayWhenReady(true);
+                        ((ExoPlayer) player).isPlaying();
                         playPauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 }
@@ -228,7 +229,7 @@ public final class MiniPlayerOverlay {
 
         @Override
         public final boolean onTouch(View view, MotionEvent event) {
-            playerView.d();
+            playerView.hideController();
 
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
@@ -260,8 +261,8 @@ public final class MiniPlayerOverlay {
             } else if (action == MotionEvent.ACTION_MOVE) {
                 layoutParams.x = (int) (initialLayoutX + event.getRawX() - initialTouchX);
                 layoutParams.y = (int) (initialLayoutY + event.getRawY() - initialTouchY);
-                prefs.edit().putString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), StringBuilders.of("").append(layoutParams.x).toString()).apply();
-                prefs.edit().putString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), StringBuilders.of("").append(layoutParams.y).toString()).apply();
+                prefs.edit().putString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), new StringBuilder("").append(layoutParams.x).toString()).apply();
+                prefs.edit().putString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), new StringBuilder("").append(layoutParams.y).toString()).apply();
                 windowManager.updateViewLayout(rootView, layoutParams);
             }
 

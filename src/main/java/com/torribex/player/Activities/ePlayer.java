@@ -33,7 +33,29 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.safedk.android.utils.Logger;
@@ -57,6 +79,7 @@ import unnamed.ControlsToggleListener;
 import unnamed.DeferredTask;
 import unnamed.InterstitialAdLoader;
 import unnamed.LayoutAdjuster;
+import unnamed.MediaUtil;
 import unnamed.MiniPlayerOverlay;
 import unnamed.ParcelFieldWriter;
 import unnamed.PipSession;
@@ -75,40 +98,14 @@ import unnamed.UriUtils;
 import unnamed.UrlHelper;
 import unnamed.WebChromeClientImpl;
 import unnamed.WebTouchListener;
-import unnamed.ak;
-import unnamed.as;
-import unnamed.bv;
-import unnamed.ch0;
-import unnamed.cr;
-import unnamed.ds;
-import unnamed.eh0;
-import unnamed.ep0;
-import unnamed.es;
-import unnamed.fm;
-import unnamed.fs;
-import unnamed.gp0;
-import unnamed.h91;
-import unnamed.ip0;
-import unnamed.jk;
-import unnamed.m91;
-import unnamed.nj;
-import unnamed.oc1;
-import unnamed.sj;
-import unnamed.ud1;
-import unnamed.us;
-import unnamed.ut;
-import unnamed.x3;
-import unnamed.yf;
-import unnamed.z5;
-import unnamed.zi0;
-import unnamed.zk;
+
 
 public class ePlayer extends AppCompatActivity {
 
-    public static final String KEY_PLAYER_STATE = ut.k(new byte[]{}, new byte[]{});
-    public static final String KEY_MEDIA_ITEM_INDEX = ut.k(new byte[]{}, new byte[]{});
-    public static final String KEY_PLAYBACK_POSITION = ut.k(new byte[]{}, new byte[]{});
-    public static final String KEY_PLAY_WHEN_READY = ut.k(new byte[]{}, new byte[]{});
+    public static final String KEY_PLAYER_STATE = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
+    public static final String KEY_MEDIA_ITEM_INDEX = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
+    public static final String KEY_PLAYBACK_POSITION = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
+    public static final String KEY_PLAY_WHEN_READY = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
     public static String title = "";
     public static String videoUrl = "";
     public static String[] sourceList = new String[0];
@@ -124,12 +121,12 @@ public class ePlayer extends AppCompatActivity {
     public StyledPlayerView playerView;
     public ProgressBar progressBar;
     public ImageButton backButton, settingsButton, ratioButton, fullscreenButton, pipButton, showControlsButton, subtitleButton, volumeButton;
-    public as player;
-    public h91 mediaMetadata;
+    public ExoPlayer player;
+    public TrackSelectionParameters mediaMetadata;
     public int resumePosition = 0;
     public AlertDialog spareDialog, progressDialog;
     public PlaybackHelper mediaCache;
-    public m91 lastTracks;
+    public Tracks lastTracks;
     public AdHelper utils;
     public ParcelFieldWriter adManager;
     public int mediaItemIndex = 0;
@@ -149,7 +146,7 @@ public class ePlayer extends AppCompatActivity {
     public final void trustAllCertificates() {
         TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager()};
         try {
-            SSLContext sc = SSLContext.getInstance(ut.k(new byte[]{}, new byte[]{}));
+            SSLContext sc = SSLContext.getInstance(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             sc.init(null, trustAllCerts, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         } catch (Exception ex) {
@@ -161,12 +158,12 @@ public class ePlayer extends AppCompatActivity {
         try {
             decodeTypeText.setText(R.string.decode_text_smd);
             Intent i = getIntent();
-            if (i.hasExtra(ut.k(new byte[]{}, new byte[]{})))
-                title = i.getStringExtra(ut.k(new byte[]{}, new byte[]{}));
-            if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
+            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+                title = i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                 String scheme = i.getScheme();
-                InterstitialAd interstitialAd = InterstitialAdLoader.interstitialAd;
-                if (scheme.equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
+                InterstitialAd interstitialAd = InterstitialAdLoader.loadedAd;
+                if (scheme.equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     InterstitialAdLoader l = InterstitialAdLoader.create(this, i);
                     l.listener = new InterstitialAdLoader.LoadCallback() {
                         @Override
@@ -179,7 +176,7 @@ public class ePlayer extends AppCompatActivity {
                             if (progressDialog != null) {
                                 if (loading && !progressDialog.isShowing()) {
                                     try {
-                                        View progressView = ((LayoutInflater) getSystemService(ut.k(new byte[]{}, new byte[]{}))).inflate(R.layout.main_prog, null);
+                                        View progressView = ((LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).inflate(R.layout.main_prog, null);
                                         ((TextView) progressView.findViewById(R.id.prog_text)).setText(R.string.loading);
                                         if (progressDialog != null && !progressDialog.isShowing()) {
                                             try {
@@ -209,31 +206,31 @@ public class ePlayer extends AppCompatActivity {
                     };
                     l.loadInterstitial();
                 } else {
-                    parseServers(i.getStringExtra(ut.k(new byte[]{}, new byte[]{})));
+                    parseServers(i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
                 }
-            } else if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(ut.k(new byte[]{}, new byte[]{}), i.getStringExtra(ut.k(new byte[]{}, new byte[]{}))));
+            } else if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
                 finish();
             } else {
                 serverIndex = 0;
-                if (i.getScheme() != null && i.getScheme().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
-                    videoUrl = (i.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(i.getData().toString().replaceAll(ut.k(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
+                if (i.getScheme() != null && i.getScheme().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    videoUrl = (i.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(i.getData().toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
                 } else {
                     videoUrl = (i.getData() != null ? (UrlHelper.normalizeUrl(i.getData().toString())) : "");
                 }
-                if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
-                    sourceList = getIntent().getStringArrayExtra(ut.k(new byte[]{}, new byte[]{}));
+                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    sourceList = getIntent().getStringArrayExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                     requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
-                    if (requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{}))) {
-                        isWebMode = AdHelper.nonNull(requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}));
+                    if (requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                        isWebMode = AdHelper.nonNull(requestHeaders.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                     } else isWebMode = false;
                 } else {
                     sourceList = UrlHelper.getDefaultSources();
                     requestHeaders = UrlHelper.getDefaultHeaders();
                 }
 
-                if (i.hasExtra(ut.k(new byte[]{}, new byte[]{}))) {
-                    userAgent = getIntent().getStringExtra(ut.k(new byte[]{}, new byte[]{}));
+                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    userAgent = getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                 }
                 if (isWebMode) {
                     try {
@@ -256,7 +253,7 @@ public class ePlayer extends AppCompatActivity {
     public final void finish() {
         super.finish();
         // animations
-        TransitionAnimator.overrideTransition(this, ut.k(new byte[]{}, new byte[]{}));
+        TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     public final void applyFullscreenFlags() {
@@ -277,7 +274,7 @@ public class ePlayer extends AppCompatActivity {
             if (!Settings.canDrawOverlays(this)) {
                 // start settings intent
                 try {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(ut.k(new byte[]{}, new byte[]{}), Uri.parse(ut.k(new byte[]{}, new byte[]{}) + getPackageName())));
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), Uri.parse(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + getPackageName())));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -312,7 +309,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final void parseServers(String metadata) {
         try {
-            serverList = (ArrayList) new Gson().fromJson(metadata, new ServerListTypeToken().b);
+            serverList = (ArrayList) new Gson().fromJson(metadata, new ServerListTypeToken().getType());
         } catch (Exception ex) {
             serverList = new ArrayList<>();
         }
@@ -332,10 +329,10 @@ public class ePlayer extends AppCompatActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if (player != null) mediaMetadata = ((us) player).P();
+            if (player != null) mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
             savePlayerState();
-            ((us) player).j0();
-            ((us) player).t0();
+            ((ExoPlayer) player).stop();
+            ((ExoPlayer) player).release();
             player = null;
             playerView.setPlayer(null);
         }
@@ -349,7 +346,7 @@ public class ePlayer extends AppCompatActivity {
             try {
                 Uri u = Uri.parse(videoUrl);
                 String t = u.getPath();
-                t = t.substring(t.lastIndexOf(ut.k(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
+                t = t.substring(t.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
                 title = t;
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -368,8 +365,8 @@ public class ePlayer extends AppCompatActivity {
 
         } else if (serverList.size() == 1) {
             currentServer = serverList.get(0);
-            videoUrl = (serverList.get(0).containsKey(ut.k(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(ut.k(new byte[]{}, new byte[]{}))).toString() : "");
-            sourceList = serverList.get(0).containsKey(ut.k(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(ut.k(new byte[]{}, new byte[]{}))).toString().split(ut.k(new byte[]{}, new byte[]{})) : new String[0];
+            videoUrl = (serverList.get(0).containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString() : "");
+            sourceList = serverList.get(0).containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? Objects.requireNonNull(serverList.get(0).get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().split(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) : new String[0];
             serverIndex = 0;
             titleText.setVisibility(View.VISIBLE);
             serversLayout.setVisibility(View.GONE);
@@ -384,7 +381,7 @@ public class ePlayer extends AppCompatActivity {
             for (final HashMap<String, Object> server : serverList) {
                 View serverView = getLayoutInflater().inflate(R.layout.player_servers, null);
                 final TextView btnServer = serverView.findViewById(R.id.server_btn);
-                String k = AdHelper.nonNull(server.get(ut.k(new byte[]{}, new byte[]{}))).toString();
+                String k = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
                 if (k.length() <= 2) {
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size));
                     serverView.setLayoutParams(lp);
@@ -428,8 +425,8 @@ public class ePlayer extends AppCompatActivity {
         userAgent = "";
         try {
             currentServer = serverList.get(serverIndex);
-            videoUrl = (currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString() : "");
-            sourceList = currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString().split(ut.k(new byte[]{}, new byte[]{})) : new String[0];
+            videoUrl = (currentServer.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString() : "");
+            sourceList = currentServer.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().split(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) : new String[0];
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -438,22 +435,22 @@ public class ePlayer extends AppCompatActivity {
 
     public final void preparePlayback() {
         requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
-        String tempUserAgent = currentServer.containsKey(ut.k(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(ut.k(new byte[]{}, new byte[]{}))).toString() : "";
+        String tempUserAgent = currentServer.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString() : "";
         userAgent = tempUserAgent;
         userAgent = tempUserAgent.equals("") ? RemoteConfig.getInstance().defaultUserAgent : userAgent;
 
-        if (requestHeaders != null && requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && AdHelper.nonNull(requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))) {
+        if (requestHeaders != null && requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && AdHelper.nonNull(requestHeaders.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
             // webmode
-            isEmbedded = requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && ((String) requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}));
+            isEmbedded = requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && ((String) requestHeaders.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
             playerView.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
             setupWebView();
-        } else if (AdHelper.getFileExtension(videoUrl).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{}))
-                || (requestHeaders.containsKey(ut.k(new byte[]{}, new byte[]{})) && Objects.requireNonNull((String) requestHeaders.get(ut.k(new byte[]{}, new byte[]{}))).equalsIgnoreCase(ut.k(new byte[]{}, new byte[]{})))) {
+        } else if (AdHelper.getFileExtension(videoUrl).equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                || (requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && Objects.requireNonNull((String) requestHeaders.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))) {
             // hand the stream over to M3Pg
-            Intent intent = new Intent(this, M3Pg.class).setAction(ut.k(new byte[]{}, new byte[]{}));
-            String fileNameKey = ut.k(new byte[]{}, new byte[]{});
+            Intent intent = new Intent(this, M3Pg.class).setAction(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            String fileNameKey = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
             String fileName = "";
             String path = videoUrl;
             try {
@@ -463,13 +460,13 @@ public class ePlayer extends AppCompatActivity {
                 ex.printStackTrace();
             }
             try {
-                fileName = path.substring(path.lastIndexOf(ut.k(new byte[]{}, new byte[]{})) + 1, path.lastIndexOf(AdHelper.getFileExtension(path)) - 1);
+                fileName = path.substring(path.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, path.lastIndexOf(AdHelper.getFileExtension(path)) - 1);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 fileName = path;
             }
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent.putExtra(fileNameKey, fileName).setData(Uri.parse(videoUrl)).putExtra(ut.k(new byte[]{}, new byte[]{}), userAgent).putExtra(ut.k(new byte[]{}, new byte[]{}), sourceList));
-            TransitionAnimator.overrideTransition(this, ut.k(new byte[]{}, new byte[]{}));
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent.putExtra(fileNameKey, fileName).setData(Uri.parse(videoUrl)).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), userAgent).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), sourceList));
+            TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             finish();
 
         } else {
@@ -492,7 +489,7 @@ public class ePlayer extends AppCompatActivity {
                     userAgent = PipSession.getInstance().userAgent;
                     mediaCache = PipSession.getInstance().mediaCache;
                     mediaMetadata = PipSession.getInstance().mediaMetadata;
-                    serverList = PipSession.getInstance().serverList;
+                    serverList = new ArrayList<>(PipSession.getInstance().serverList);
                     if (serverList == null || serverList.size() < 1)
                         videoUrl = PipSession.getInstance().videoUrl;
                     pendingServerIndex = PipSession.getInstance().serverIndex;
@@ -513,64 +510,64 @@ public class ePlayer extends AppCompatActivity {
                     mediaCache = new PlaybackHelper(this);
                     if (userAgent.equals(""))
                         userAgent = RemoteConfig.getInstance().defaultUserAgent;
-                    String userAgent1 = userAgent.equals("") ? ut.k(new byte[]{}, new byte[]{}) : userAgent;
-                    jk.a mediaItemConfig = new jk.a();
-                    mediaItemConfig.b = userAgent1;
-                    mediaItemConfig.e = true;
-                    mediaItemConfig.b(requestHeaders);
+                    String userAgent1 = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
+                    DefaultHttpDataSource.Factory mediaItemConfig = new DefaultHttpDataSource.Factory();
+                    mediaItemConfig.setUserAgent(userAgent1);
+                    mediaItemConfig.setAllowCrossProtocolRedirects(true);
+                    mediaItemConfig.setDefaultRequestProperties(requestHeaders);
 
                     new ArrayList<>(1);
                     new HashMap<>();
-                    sj.a mediaSourceFactory = new sj.a(this, mediaItemConfig);
-                    zk mediaSourceFactory1 = new zk(mediaSourceFactory, new ak());
+                    DefaultDataSource.Factory mediaSourceFactory = new DefaultDataSource.Factory(this, mediaItemConfig);
+                    DefaultMediaSourceFactory mediaSourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory, new DefaultExtractorsFactory());
 
-                    as.b renderersFactory = new as.b(this);
-                    bv.l(!renderersFactory.t);
-                    renderersFactory.d = new ds(mediaSourceFactory1, 0);
-                    bv.l(!renderersFactory.t);
-                    renderersFactory.c = new fs(AdHelper.createRenderersFactory(this));
+                    ExoPlayer.Builder renderersFactory = new ExoPlayer.Builder(this);
+                    Assertions.checkState(player == null);
+                    renderersFactory.setMediaSourceFactory(mediaSourceFactory1);
+                    Assertions.checkState(player == null);
+                    renderersFactory.setRenderersFactory(AdHelper.createRenderersFactory(this));
 
-                    renderersFactory.a();
-                    renderersFactory.b();
+                    renderersFactory.setWakeMode(C.WAKE_MODE_NETWORK);
+                    renderersFactory.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
-                    bv.l(!renderersFactory.t);
-                    renderersFactory.q = 15000L;
-                    nj trackSelector = new nj.b(this).a();
-                    bv.l(!renderersFactory.t);
-                    renderersFactory.g = new es(trackSelector);
-                    bv.l(!renderersFactory.t);
-                    renderersFactory.t = true;
-                    player = new us(renderersFactory);
+                    Assertions.checkState(player == null);
+                    renderersFactory.setSeekForwardIncrementMs(15000L);
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+                    Assertions.checkState(player == null);
+                    renderersFactory.setTrackSelector(trackSelector);
+                    Assertions.checkState(player == null);
+                    renderersFactory.setUseLazyPreparation(true);
+                    player = renderersFactory.build();
 
-                    ch0 mediaItem = ch0.b(videoUrl);
+                    MediaItem mediaItem = MediaItem.fromUri(videoUrl);
                     if (advancedMode) {
-                        ch0.b b = mediaItem.a();
-                        b.c = UriUtils.getMimeType(videoUrl);
-                        mediaItem = b.a();
+                        MediaItem.Builder b = mediaItem.buildUpon();
+                        b.setMimeType(UriUtils.getMimeType(videoUrl));
+                        mediaItem = b.build();
                     }
-                    ((z5) player).j(mediaItem);
+                    ((ExoPlayer) player).setMediaItem(mediaItem);
                 }
-                ((us) player).o0(true);
-                ((us) player).x(mediaMetadata);
+                ((ExoPlayer) player).setHandleAudioBecomingNoisy(true);
+                ((ExoPlayer) player).setTrackSelectionParameters(mediaMetadata);
 
                 // add listener
-                ((us) player).r(new PlayerEventListener());
-                ((us) player).r.a0(new cr());
+                ((ExoPlayer) player).addListener(new PlayerEventListener());
+                ((ExoPlayer) player).addAnalyticsListener(new EventLogger());
                 playerView.setPlayer(player);
                 playerView.setKeepScreenOn(true);
-                ((us) player).q0(true);
+                ((ExoPlayer) player).setPlayWhenReady(true);
                 savePlayerState();
 
                 boolean playFromPlaylist = mediaItemIndex != -1;
                 if (playFromPlaylist) {
-                    ((us) player).o(mediaItemIndex, playbackPosition);
+                    ((ExoPlayer) player).seekTo(mediaItemIndex, playbackPosition);
                 }
                 if (resumePosition > 0)
-                    ((z5) player).e(resumePosition);
+                    ((ExoPlayer) player).seekTo(resumePosition);
 
                 // update the settings button
                 updateSettingsButton();
-                ((us) player).prepare();
+                ((ExoPlayer) player).prepare();
                 PipSession.getInstance().player = null;
             } catch (Exception ex) {
                 // unable to init the player
@@ -666,13 +663,13 @@ public class ePlayer extends AppCompatActivity {
 
                 if (savedInstanceState != null) {
                     Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
-                    h91 defaultParameters = h91.C;
-                    mediaMetadata = new h91(new h91.a(playerState));
+                    TrackSelectionParameters defaultParameters = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
+                    mediaMetadata = TrackSelectionParameters.fromBundle(playerState);
                     playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
                     mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
                     playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);
                 } else {
-                    mediaMetadata = new h91(new h91.a(this));
+                    mediaMetadata = new TrackSelectionParameters.Builder(this).build();
                     playWhenReady = true;
                     // unset index and time
                     mediaItemIndex = -1;
@@ -706,12 +703,12 @@ public class ePlayer extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        resumePosition = player != null ? (int) ((us) player).getCurrentPosition() : 0;
-        if (oc1.a <= 23) {
+        resumePosition = player != null ? (int) ((ExoPlayer) player).getCurrentPosition() : 0;
+        if (Util.SDK_INT <= 23) {
             if (!keepPlayingOnPause) {
                 if (playerView != null) {
-                    if (playerView.f instanceof GLSurfaceView) {
-                        ((GLSurfaceView) playerView.f).onPause();
+                    if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                        ((GLSurfaceView) playerView.getVideoSurfaceView()).onPause();
                     }
 
                 }
@@ -725,16 +722,16 @@ public class ePlayer extends AppCompatActivity {
         super.onResume();
         applyFullscreenFlags();
         ResumeTracker.track(this);
-        if (oc1.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             this.handleIntent();
             if (playerView != null) {
-                if (playerView.f instanceof GLSurfaceView) {
-                    ((GLSurfaceView) playerView.f).onResume();
+                if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.getVideoSurfaceView()).onResume();
                 }
 
             }
         }
-        if (playerView != null) playerView.i();
+        if (playerView != null) playerView.showController();
         // perform layout
 
         mainHandler.postDelayed(new LayoutAdjuster(playerParent, topBar, progressParent, styledControls), 100L);
@@ -744,7 +741,7 @@ public class ePlayer extends AppCompatActivity {
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (player != null)
-            mediaMetadata = ((us) player).P();
+            mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
         savePlayerState();
         outState.putBundle(KEY_PLAYER_STATE, mediaMetadata.toBundle());
         outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
@@ -754,11 +751,11 @@ public class ePlayer extends AppCompatActivity {
 
     @Override
     public final void onStart() {
-        if (oc1.a > 23) {
+        if (Util.SDK_INT > 23) {
             this.handleIntent();
             if (playerView != null) {
-                if (playerView.f instanceof GLSurfaceView) {
-                    ((GLSurfaceView) playerView.f).onResume();
+                if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) playerView.getVideoSurfaceView()).onResume();
                 }
 
             }
@@ -770,16 +767,16 @@ public class ePlayer extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         if (player != null && !keepPlayingOnPause) {
-            resumePosition = (int) ((us) player).getCurrentPosition();
+            resumePosition = (int) ((ExoPlayer) player).getCurrentPosition();
             releasePlayer();
         }
     }
 
     public final void savePlayerState() {
         if (player != null) {
-            playWhenReady = ((us) player).p();
-            mediaItemIndex = ((us) player).getCurrentMediaItemIndex();
-            playbackPosition = Math.max(0L, ((us) player).B());
+            playWhenReady = ((ExoPlayer) player).getPlayWhenReady();
+            mediaItemIndex = ((ExoPlayer) player).getCurrentMediaItemIndex();
+            playbackPosition = Math.max(0L, ((ExoPlayer) player).getContentPosition());
         }
     }
 
@@ -808,28 +805,28 @@ public class ePlayer extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    public final class PlayerEventListener implements ip0.c {
+    public final class PlayerEventListener implements Player.Listener {
 
         @Override
-        public void c0(boolean playWhenReady, int reason) {
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         }
 
         @Override
-        public void D(int repeatMode) {
-
-        }
-
-        @Override
-        public void L(boolean shuffleModeEnabled) {
+        public void onRepeatModeChanged(int repeatMode) {
 
         }
 
         @Override
-        public void W(@NonNull ep0 error) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+
+        }
+
+        @Override
+        public void onPlayerError(@NonNull PlaybackException error) {
             // 1002: playback fell behind the live window
-            if (error.c == 1002) {
-                ((z5) player).f();
-                ((us) player).prepare();
+            if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+                ((ExoPlayer) player).seekToDefaultPosition();
+                ((ExoPlayer) player).prepare();
             } else {
                 if (!advancedMode) {
                     advancedMode = true;
@@ -852,162 +849,142 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void Y(@NonNull m91 trackGroupInfo) {
+        public void onTracksChanged(@NonNull Tracks trackGroupInfo) {
             updateSettingsButton();
             // stop double showing same error
             if (trackGroupInfo == lastTracks) return;
             // 2: video track type
-            if (trackGroupInfo.a(2) && !trackGroupInfo.d(2)) {// Video not supported
+            if (trackGroupInfo.containsType(C.TRACK_TYPE_VIDEO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {// Video not supported
                 utils.showMessage(getString(R.string.error_unsupported_video));
             }
             // 1: audio track type
-            if (trackGroupInfo.a(1) && !trackGroupInfo.d(1)) {// Audio not supported
+            if (trackGroupInfo.containsType(C.TRACK_TYPE_AUDIO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {// Audio not supported
                 utils.showMessage(getString(R.string.error_unsupported_audio));
             }
             lastTracks = trackGroupInfo;
         }
 
         @Override
-        public void m0(boolean isPlaying, int playbackState) {
+        public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
 
         }
 
         @Override
-        public void P(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             updateSettingsButton();
             savePlayerState();
             // 2: buffering state
-            if (2 == playbackState) progressBar.setVisibility(View.VISIBLE);
+            if (Player.STATE_BUFFERING == playbackState) progressBar.setVisibility(View.VISIBLE);
             else progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void T(boolean isPlaying) {
+        public void onIsPlayingChanged(boolean isPlaying) {
 
         }
 
         @Override
-        public void g() {
+        public void onRenderedFirstFrame() {
 
         }
 
         @Override
-        public void x(List metadata) {
+        public void onCues(List metadata) {
 
         }
 
         @Override
-        public void f(@NonNull ud1 videoSize) {
+        public void onVideoSizeChanged(@NonNull VideoSize videoSize) {
 
         }
 
         @Override
-        public void u(zi0 cueGroup) {
+        public void onCues(CueGroup cueGroup) {
 
         }
 
         @Override
-        public void I(x3 metadata) {
+        public void onAudioAttributesChanged(AudioAttributes metadata) {
 
         }
 
         @Override
-        public void F(ip0.d oldPosition, ip0.d newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
         }
 
         @Override
-        public void w(int audioSessionId) {
+        public void onAudioSessionIdChanged(int audioSessionId) {
 
         }
 
         @Override
-        public void a(boolean skipSilenceEnabled) {
+        public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
 
         }
 
         @Override
-        public void n0(ch0 mediaItem, int reason) {
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
         }
 
         @Override
-        public void d0(int error) {
+        public void onPlaybackSuppressionReasonChanged(int error) {
 
         }
 
         @Override
-        public void Z(ep0 error) {
+        public void onPlayerErrorChanged(PlaybackException error) {
 
         }
 
         @Override
-        public void e0(eh0 timeline) {
+        public void onMediaMetadataChanged(MediaMetadata timeline) {
 
         }
 
         @Override
-        public void h0() {
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
         }
 
         @Override
-        public void l0(fm deviceInfo) {
+        public void onVolumeChanged(float volume) {
 
         }
 
         @Override
-        public void N(float volume) {
+        public void onMetadata(Metadata mediaMetadata) {
 
         }
 
         @Override
-        public void p() {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void m(yf mediaMetadata) {
+        public void onDeviceVolumeChanged(int volume, boolean muted) {
 
         }
 
         @Override
-        public void j0(gp0 playbackParameters) {
+        public void onAvailableCommandsChanged(Player.Commands events) {
 
         }
 
         @Override
-        public void b0(int volume, boolean muted) {
+        public void onIsLoadingChanged(boolean playWhenReady) {
 
         }
 
         @Override
-        public void c() {
+        public void onSurfaceSizeChanged(int oldPeriodIndex, int newPeriodIndex) {
 
         }
 
         @Override
-        public void k0(ip0.a events) {
-
-        }
-
-        @Override
-        public void q0(boolean playWhenReady) {
-
-        }
-
-        @Override
-        public void o0(int oldPeriodIndex, int newPeriodIndex) {
-
-        }
-
-        @Override
-        public void J(h91 newParameters) {
-
-        }
-
-        @Override
-        public void E(ip0.b commands) {
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters newParameters) {
 
         }
     }
@@ -1029,7 +1006,7 @@ public class ePlayer extends AppCompatActivity {
 
             if (!cache.containsKey(url)) cache.put(url, isBlocked);
 
-            return (isBlocked || url.contains(ut.k(new byte[]{}, new byte[]{})) || url.contains(ut.k(new byte[]{}, new byte[]{})) || url.contains(ut.k(new byte[]{}, new byte[]{}))) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
+            return (isBlocked || url.contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || url.contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || url.contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
         }
 
         @Override

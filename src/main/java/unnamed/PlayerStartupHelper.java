@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.torribex.player.Activities.ePlayer;
+
+// First state of the player controls.
+public final class PlayerStartupHelper {
+    public final ePlayer activity;
+
+    public PlayerStartupHelper(ePlayer activity) {
+        this.activity = activity;
+    }
+
+    public void start() {
+        activity.playerView.setControllerHideOnTouch(true);
+        activity.playerView.setControllerShowTimeoutMs(5000);
+        activity.updateSettingsButton();
+    }
+}

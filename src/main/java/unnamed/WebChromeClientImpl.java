@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.widget.FrameLayout;
+
+// Lets a page's video go full screen over the activity.
+public final class WebChromeClientImpl extends WebChromeClient {
+    public final Activity activity;
+    public View customView;
+    public CustomViewCallback customViewCallback;
+
+    public WebChromeClientImpl(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        if (customView != null) onHideCustomView();
+        customView = view;
+        customViewCallback = callback;
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public void onHideCustomView() {
+        if (customView == null) return;
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(customView);
+        customView = null;
+        if (customViewCallback != null) customViewCallback.onCustomViewHidden();
+        customViewCallback = null;
+    }
+}

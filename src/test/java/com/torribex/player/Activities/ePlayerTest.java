@@ -1,0 +1,209 @@
+package com.torribex.player.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.PipSession;
+import unnamed.RemoteConfig;
+import unnamed.TokenStore;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ePlayerTest {
+    private HttpServer server;
+    private String base;
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final List<Map<String, List<String>>> headers = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ePlayer.title = "";
+        ePlayer.videoUrl = "";
+        ePlayer.sourceList = new String[0];
+        ePlayer.userAgent = "";
+        byte[] wav = wav();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            paths.add(ex.getRequestURI().getPath());
+            headers.add(ex.getRequestHeaders());
+            boolean ok = ex.getRequestURI().getPath().endsWith("ok.wav");
+            ex.sendResponseHeaders(ok ? 200 : 404, ok ? wav.length : -1);
+            if (ok) try (OutputStream out = ex.getResponseBody()) { out.write(wav); }
+            ex.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    // 30 seconds of 8 kHz mono 16-bit PCM silence.
+    private static byte[] wav() {
+        int data = 16000 * 30;
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        return b.array();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ePlayer start(Intent intent) {
+        return Robolectric.buildActivity(ePlayer.class, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ePlayer.class)).setup().get();
+    }
+
+    // Ready, or already played through the clip (which passes READY) without an error.
+    private static boolean ready(ePlayer a) {
+        return a.player != null && a.player.getPlayerError() == null
+                && (a.player.getPlaybackState() == Player.STATE_READY || a.player.getPlaybackState() == Player.STATE_ENDED);
+    }
+
+    private static String servers(String... urls) {
+        StringBuilder s = new StringBuilder("[");
+        for (String u : urls) s.append(s.length() > 1 ? "," : "").append("{\"\":\"").append(u).append("\"}");
+        return s.append("]").toString();
+    }
+
+    @Test
+    public void playsToReadyWithUserAgentAndHeaders() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
+        waitFor(() -> ready(a));
+        assertEquals("/ok.wav", paths.get(0));
+        assertEquals(RemoteConfig.getInstance().defaultUserAgent, headers.get(0).get("User-agent").get(0));
+        assertEquals("*/*", headers.get(0).get("Accept").get(0));
+    }
+
+    @Test
+    public void serverButtonSwitchesServer() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "x.wav")).putExtra("", servers(base + "1ok.wav", base + "2ok.wav")));
+        waitFor(() -> ready(a));
+        assertEquals(2, a.serverButtons.length);
+        a.serverButtons[1].performClick();
+        waitFor(() -> ready(a) && ePlayer.videoUrl.endsWith("2ok.wav"));
+        assertEquals(1, a.serverIndex);
+        assertEquals(base + "2ok.wav", headers.get(headers.size() - 1).get("User-agent").get(0));
+    }
+
+    @Test
+    public void badLinkRetriesInAdvancedModeThenNextServer() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "x.wav")).putExtra("", servers(base + "1bad.wav", base + "2ok.wav")));
+        waitFor(() -> ready(a) && ePlayer.videoUrl.endsWith("2ok.wav"));
+        assertEquals(2, paths.stream().filter(p -> p.equals("/1bad.wav")).count());
+        assertEquals(1, a.serverIndex);
+        assertTrue(!a.advancedMode);
+    }
+
+    @Test
+    public void webModeBlocksListedHosts() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
+        ePlayer.videoUrl = base + "page.html";
+        a.setupWebView();
+        ePlayer.PlayerWebViewClient client = a.new PlayerWebViewClient();
+        assertEquals(base + "page.html", shadowOf(a.webView).getLastLoadedUrl());
+        WebResourceResponse blocked = client.shouldInterceptRequest(a.webView, request("https://ads.doubleclick.net/x.js"));
+        assertEquals(0, blocked.getData().available());
+        assertTrue(client.shouldOverrideUrlLoading(a.webView, base + "other"));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+
+    @Test
+    public void controlsActAndMiniPlayerHandsBack() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
+        waitFor(() -> ready(a));
+        a.ratioButton.performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, a.playerView.getResizeMode());
+        a.volumeButton.performClick();
+        assertEquals(0f, a.player.getVolume(), 0f);
+        Player p = a.player;
+        a.pipButton.performClick();
+        assertTrue(a.isFinishing());
+        PipSession s = PipSession.getInstance();
+        assertTrue(s.player == p && s.container != null && s.overlayView != null);
+        a.deviceHelper.fullscreenButton.performClick();
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(ePlayer.class.getName(), back.getComponent().getClassName());
+        assertNull(s.container);
+        ePlayer b = start(back);
+        assertNull(PipSession.getInstance().player);
+        waitFor(() -> ready(b));
+    }
+
+    @Test
+    public void handOffs() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "list")));
+        assertEquals(M3Pg.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ePlayer b = start(new Intent().setData(Uri.parse(":" + Base64.encodeToString((base + "ok.wav").getBytes(), Base64.NO_WRAP))));
+        waitFor(() -> ready(b));
+        assertEquals(base + "ok.wav", ePlayer.videoUrl);
+        String token = encrypt("{\"\":\"" + servers(base + "tok.wav").replace("\"", "\\\"") + "\"}");
+        ePlayer c = start(new Intent().setData(Uri.parse(":t")).putExtra("", token));
+        waitFor(() -> ready(c) && ePlayer.videoUrl.endsWith("tok.wav"));
+    }
+
+    private static String encrypt(String text) throws Exception {
+        byte[] key = new byte[16];
+        System.arraycopy(MessageDigest.getInstance("SHA-256").digest(TokenStore.cipherKey.getBytes()), 0, key, 0, 16);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes()), Base64.NO_WRAP);
+    }
+}

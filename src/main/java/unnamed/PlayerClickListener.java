@@ -43,10 +43,15 @@ public final class PlayerClickListener implements View.OnClickListener {
             p.serverList = new ArrayList<>(a.serverList);
             p.serverIndex = a.serverIndex;
             p.videoUrl = ePlayer.videoUrl;
+            a.deviceHelper.showOverlay();
+            if (p.container == null) {
+                // the overlay could not open: keep playing here
+                p.player = null;
+                return;
+            }
             a.keepPlayingOnPause = true;
             a.playerView.setPlayer(null);
             a.player = null;
-            a.deviceHelper.showOverlay();
             a.finish();
         } else if (v == a.backButton) {
             a.onBackPressed();

@@ -7,6 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.overlay.zzo;
 import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Predicate;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -115,7 +120,7 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
      * lookup.
      */
     public static String buildHevcCodecString(int general_profile_space, boolean general_tier_flag, int general_profile_idc, int general_profile_compatibility_flags, int[] general_constraint_indicator_flags, int general_level_idc) {
-        StringBuilder codecString = new StringBuilder(oc1.m("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_LABELS[general_profile_space], general_profile_idc, general_profile_compatibility_flags, general_tier_flag ? 'H' : 'L', general_level_idc));
+        StringBuilder codecString = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_LABELS[general_profile_space], general_profile_idc, general_profile_compatibility_flags, general_tier_flag ? 'H' : 'L', general_level_idc));
         int constraintBytesToAppend = general_constraint_indicator_flags.length;
         // Trailing zero constraint bytes are dropped, but zeros before a non-zero byte are kept.
         // {0x90, 0, 0} appends only ".90", {0, 0x90} appends ".00.90", and an all-zero array
@@ -193,11 +198,11 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
         return true;
     }
 
-    public static boolean readFullyOrEof(st input, byte[] data, int length, boolean allowEndOfInput) throws IOException {
+    public static boolean readFullyOrEof(ExtractorInput input, byte[] data, int length, boolean allowEndOfInput) throws IOException {
         try {
             // Returns false on end of input only when allowEndOfInput is set; otherwise the
             // EOFException propagates.
-            return input.h(data, 0, length, allowEndOfInput);
+            return input.readFully(data, 0, length, allowEndOfInput);
         } catch (EOFException e) {
             if (allowEndOfInput) {
                 return false;
@@ -207,7 +212,7 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
     }
 
     // Removes matching elements after toIndex, then every element in [fromIndex, toIndex).
-    public static void removeMatching(List list, sp0 predicate, int fromIndex, int toIndex) {
+    public static void removeMatching(List list, Predicate predicate, int fromIndex, int toIndex) {
         int size = list.size();
         // Walks backwards so each removal cannot shift indices still to be visited. The element at
         // toIndex itself is never tested or removed.
@@ -328,8 +333,8 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
     }
 
     public static final void addSuppressedException(Throwable th1, Throwable th2) {
-        bv.k(th1, "<this>");
-        bv.k(th2, "exception");
+        Assertions.checkNotNull(th1, "<this>");
+        Assertions.checkNotNull(th2, "exception");
         // Skips self-suppression, which Throwable.addSuppressed rejects with
         // IllegalArgumentException.
         if (th1 != th2) {
@@ -344,11 +349,11 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
     }
 
     /**
-     * The message may be null; it is passed unchanged to the zn0 factory.
+     * The message may be null; it is passed unchanged to ParserException.createForMalformedContainer.
      */
-    public static void checkState(boolean condition, @Nullable String message) throws zn0 {
+    public static void checkState(boolean condition, @Nullable String message) throws ParserException {
         if (!condition) {
-            throw zn0.a(message, null);
+            throw ParserException.createForMalformedContainer(message, null);
         }
     }
 

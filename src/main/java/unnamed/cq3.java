@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type that MediaUtil implements. */
+public interface cq3 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives one object. */
+public interface iu3 {
+    void zza(Object obj);
+}

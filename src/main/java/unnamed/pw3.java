@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker value. */
+public final class pw3 {
+}

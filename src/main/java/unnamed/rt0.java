@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resource handed between conversion steps. */
+public interface rt0 {
+}

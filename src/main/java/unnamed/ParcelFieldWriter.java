@@ -221,16 +221,16 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
     }
 
     public void saveStep(int step) {
-        sharedPrefs.editor.putInt(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), step).commit();
+        sharedPrefs.editor.putInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), step).commit();
     }
 
     public void saveStepCopy(int step) {
-        sharedPrefs.editor.putInt(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), step).commit();
+        sharedPrefs.editor.putInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), step).commit();
     }
 
     // Shows the first loader that is not already showing, starting after the one recorded last.
     public void showAd(FrameLayout layout) {
-        int lastAd = sharedPrefs.getInt(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
+        int lastAd = sharedPrefs.getInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
 
         if (lastAd == 0) {
             if (!interstitialLoader.isShowing()) {
@@ -299,7 +299,7 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
 
     // Hides the first loader that is not already hidden, in the same rotation order as showAd.
     public void hideAd() {
-        int lastAd = sharedPrefs.getInt(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), 0);
+        int lastAd = sharedPrefs.getInt(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 0);
 
         if (lastAd == 0) {
             if (!interstitialLoader.isHidden()) {
@@ -311,7 +311,7 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
             } else if (!videoLoader.isHidden()) {
                 videoLoader.hide();
                 saveStepCopy(4);
-            } else if (!nativeLoader.isShowing()) {
+            } else if (!nativeLoader.isHidden()) {
                 nativeLoader.hide();
                 saveStepCopy(0);
             }
@@ -324,7 +324,7 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
             } else if (!videoLoader.isHidden()) {
                 videoLoader.hide();
                 saveStepCopy(4);
-            } else if (!nativeLoader.isShowing()) {
+            } else if (!nativeLoader.isHidden()) {
                 nativeLoader.hide();
                 saveStepCopy(0);
             } else if (!interstitialLoader.isHidden()) {
@@ -337,7 +337,7 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
             if (!videoLoader.isHidden()) {
                 videoLoader.hide();
                 saveStepCopy(4);
-            } else if (!nativeLoader.isShowing()) {
+            } else if (!nativeLoader.isHidden()) {
                 nativeLoader.hide();
                 saveStepCopy(0);
             } else if (!interstitialLoader.isHidden()) {
@@ -350,7 +350,7 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
         }
 
         else if (lastAd == 4) {
-            if (!nativeLoader.isShowing()) {
+            if (!nativeLoader.isHidden()) {
                 nativeLoader.hide();
                 saveStepCopy(0);
             } else if (!interstitialLoader.isHidden()) {

@@ -109,7 +109,7 @@ public class M3Pg extends AppCompatActivity
         styler = new AdHelper(this);
         new PrefsReader(this);
 
-        adLoader = ParcelFieldWriter.from(this);
+        adLoader = ParcelFieldWriter.initialize(this);
         new PrefsReader(this);
         dialog = new AlertDialog.Builder(this).create();
 
@@ -123,7 +123,7 @@ public class M3Pg extends AppCompatActivity
         tabLayout = findViewById(R.id.m3pg_tab);
 
         styler.applyStyle(parentLayout);
-        adLoader.attach(adContainer);
+        adLoader.showAd(adContainer);
 
         AdHelper.setClickEffect(searchView, 0, 0);
 

@@ -101,7 +101,7 @@ public class Main extends AppCompatActivity {
 			searchView.setOnQueryTextListener(new SearchQueryListener(this));
 			
 			// Set up the ad container
-			this.appState.showBanner(adContainer);
+			this.appState.showAd(adContainer);
 			
 			this.statusHelper.start();
 			
@@ -280,7 +280,7 @@ public class Main extends AppCompatActivity {
 		try {
 			this.viewHelper = new AdHelper(this);
 			this.statusHelper = new StatusHelper(this);
-			this.appState = ParcelFieldWriter.getInstance(this);
+			this.appState = ParcelFieldWriter.initialize(this);
 			this.prefs = new PrefsReader(this);
 			this.dialog = new AlertDialog.Builder(this).create();
 			this.parentLayout = (LinearLayout) findViewById(R.id.main_parent);

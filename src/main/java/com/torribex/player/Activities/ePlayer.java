@@ -619,7 +619,7 @@ public class ePlayer extends AppCompatActivity {
 
             {
                 this.deviceHelper = new MiniPlayerOverlay(this);
-                ParcelFieldWriter peerExtra = ParcelFieldWriter.getInstance(this);
+                ParcelFieldWriter peerExtra = ParcelFieldWriter.initialize(this);
                 adManager = peerExtra;
                 AppInitializer.initialize(this);
                 String blockList = AdBlocker.blockList;
@@ -785,7 +785,7 @@ public class ePlayer extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        adManager.onPlayerExit();
+        adManager.hideAd();
         releasePlayer();
         finish();
     }

@@ -143,7 +143,7 @@ public class ePlayers extends AppCompatActivity {
 
 	@Override
 	public final void onBackPressed() {
-		this.appState.handleBack();
+		this.appState.hideAd();
 		stopPlayers();
 		finish();
 	}
@@ -160,7 +160,7 @@ public class ePlayers extends AppCompatActivity {
 		viewHelper = new AdHelper(this);
 		lv.e(this);
 		FirebaseAnalytics.getInstance(this);
-		appState = ParcelFieldWriter.getInstance(this);
+		appState = ParcelFieldWriter.initialize(this);
 		new ArrayList();
 		Looper mainLooper = Looper.getMainLooper();
 		new Handler(mainLooper);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A link in a chain. */
+public interface ChainItem {
+}

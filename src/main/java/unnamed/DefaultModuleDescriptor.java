@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default module. */
+public final class DefaultModuleDescriptor implements ModuleDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How work is scheduled. */
+public final class ExecutorPolicy {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be finished. */
+public interface Finisher {
+    void finish();
+}

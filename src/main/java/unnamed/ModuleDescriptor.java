@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one module. */
+public interface ModuleDescriptor {
+}

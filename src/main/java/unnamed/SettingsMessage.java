@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage implements MessageContract {
+public final class SettingsMessage extends DispatchingMessage implements MessageContract {
 	private int bitField;
 	private ByteData firstBytes;
 	private ByteData secondBytes;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Only selects a builder constructor. */
+public final class BuilderOption {
+    private BuilderOption() {
+    }
+}

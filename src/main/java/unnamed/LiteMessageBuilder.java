@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builds a LiteMessage. */
+public final class LiteMessageBuilder extends MessageBuilder {
+    public LiteMessageBuilder(BuilderTag tag) {
+        super(LiteMessage.getDefaultInstance());
+    }
+}

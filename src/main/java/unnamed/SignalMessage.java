@@ -1,0 +1,28 @@
+package unnamed;
+
+/** A lite message without fields the app reads. */
+public final class SignalMessage extends ProtoMessage {
+    private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
+
+    static {
+        registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static SignalMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Object dynamicMethod(int operation, Object arg) {
+        switch (operation) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new SignalMessage();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

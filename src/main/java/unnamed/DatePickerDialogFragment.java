@@ -24,7 +24,7 @@ public final class DatePickerDialogFragment<S> extends BaseDialogFragment<S> {
     public DateSelector<S> dateSelector;
 
     @Nullable
-    public com.google.android.material.datepicker.a calendarConstraints;
+    public com.google.android.material.datepicker.CalendarConstraints calendarConstraints;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public final class DatePickerDialogFragment<S> extends BaseDialogFragment<S> {
 
         themeResId = bundle.getInt("THEME_RES_ID_KEY");
         dateSelector = (DateSelector<S>) bundle.getParcelable("DATE_SELECTOR_KEY");
-        calendarConstraints = (com.google.android.material.datepicker.a) bundle.getParcelable("CALENDAR_CONSTRAINTS_KEY");
+        calendarConstraints = (com.google.android.material.datepicker.CalendarConstraints) bundle.getParcelable("CALENDAR_CONSTRAINTS_KEY");
     }
 
     @Override

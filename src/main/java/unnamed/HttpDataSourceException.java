@@ -10,14 +10,14 @@ public final class HttpDataSourceException extends IOException {
 
     public final Uri uri;
 
-    public final LoadDataSpec dataSpec;
+    public final DataSpec2 dataSpec;
 
     public final Map<String, List<String>> responseHeaders;
 
     public final long bytesLoaded;
 
     public HttpDataSourceException(
-            LoadDataSpec dataSpec,
+            DataSpec2 dataSpec,
             Uri uri,
             Map<String, List<String>> responseHeaders,
             long bytesLoaded,

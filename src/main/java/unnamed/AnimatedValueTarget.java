@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes each new value of an animation. */
+public interface AnimatedValueTarget {
+    void update(float value);
+}

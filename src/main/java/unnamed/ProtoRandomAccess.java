@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message field value list read by index. */
+public interface ProtoRandomAccess extends ProtoList {
+}

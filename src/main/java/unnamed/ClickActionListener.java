@@ -34,30 +34,30 @@ public final class ClickActionListener implements View.OnClickListener {
                 final DrawerMenu.DrawerAdapter adapter = (DrawerMenu.DrawerAdapter) this.target;
                 final HashMap param = (HashMap) this.payload;
 				Objects.requireNonNull(adapter);
-				AdHelper.trackClick(v, 0, 0);
+				AdHelper.setClickEffect(v, 0, 0);
 				try {
-					if (param.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
-						if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+					if (param.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+						if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 							Intent intent = new Intent();
-							Object temp = Objects.requireNonNull(param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+							Object temp = Objects.requireNonNull(param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
 							intent.setData(Uri.parse(temp.toString()))
-								.setAction(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+								.setAction(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, intent);
-							TransitionAnimator.overrideTransition(adapter.context, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+							TransitionAnimator.overrideTransition(adapter.context, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
-						} else if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+						} else if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 							DrawerMenu menu = adapter.drawerMenu;
-							String title = ByteUtils.xorDecode(new byte[]{}, new byte[]{});
-							String path = param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString();
+							String title = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
+							String path = param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString();
 							FileDownloader downloader = new FileDownloader(menu.context2);
 							downloader.listener = new DownloadCallback(menu, title);
 							downloader.path = path;
 							new Thread(new DownloadTask(downloader, path)).start();
-						} else if (param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
-							Intent mailIntent = new Intent(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
-							mailIntent.setType(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
-							mailIntent.putExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), param.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})).toString());
-							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, Intent.createChooser(mailIntent, ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+						} else if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+							Intent mailIntent = new Intent(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+							mailIntent.setType(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+							mailIntent.putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString());
+							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, Intent.createChooser(mailIntent, MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
 						}
 					}
 				} catch (Exception e) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class DrawerMenu {
-    public ValueUnwrapper context;
+    public AdHelper context;
     public Context context2;
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
@@ -35,10 +35,10 @@ public final class DrawerMenu {
                 titleText = view.findViewById(R.id.drawer_list_text);
                 iconView = view.findViewById(R.id.drawer_list_icon);
                 dividerView = view.findViewById(R.id.drawer_list_divider);
-                context.attach(view);
+                context.applyStyle(view);
 
             } catch (Exception e) {
-                context.logError(e.getMessage());
+                context.showMessage(e.getMessage());
             }
         }
     }
@@ -46,93 +46,94 @@ public final class DrawerMenu {
     public final class DrawerAdapter extends RecyclerView.Adapter {
         public final ArrayList<HashMap<String, Object>> items;
         public final Context context;
+        public final DrawerMenu drawerMenu = DrawerMenu.this;
 
         public DrawerAdapter(Context context) {
             this.context = context;
-            DrawerMenu.this.context = new ValueUnwrapper(context);
+            DrawerMenu.this.context = new AdHelper(context);
 
             new PreferenceWriter(context);
             ArrayList<HashMap<String, Object>> items = new ArrayList<>();
             PreferenceWriter preferences = new PreferenceWriter(context);
 
             // An entry is added only when its preference holds a value.
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.website));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_web);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.website));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_web);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.facebook));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_facebook);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.facebook));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_facebook);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.youtube));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_tube);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.youtube));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_tube);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.telegram));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_telegram);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.telegram));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_telegram);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.whatsapp));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_whatsapp);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.whatsapp));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_whatsapp);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.contact));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_email);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.contact));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_email);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.share));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_share);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.share));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_share);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
-            if (!preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
+            if (!preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase("")) {
                 HashMap<String, Object> item = new HashMap<>();
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getString(R.string.privacy));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), R.drawable.ic_privacy);
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), context.getString(R.string.privacy));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), R.drawable.ic_privacy);
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), preferences.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""));
+                item.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
                 items.add(item);
             }
 
@@ -152,20 +153,20 @@ public final class DrawerMenu {
                 viewHolder.dividerView.setVisibility(View.GONE);
                 HashMap<String, Object> item = items.get(position);
 
-                if (item.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    viewHolder.titleText.setText(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    viewHolder.titleText.setText(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString());
                 }
 
-                if (item.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    viewHolder.iconView.setImageResource((Integer) item.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    viewHolder.iconView.setImageResource((Integer) item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
                     viewHolder.iconView.setColorFilter(Color.WHITE);
                 }
 
-                if (item.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})) && (boolean) item.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && (boolean) item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     viewHolder.dividerView.setVisibility(View.VISIBLE);
                 }
 
-                ValueUnwrapper.applyPadding(
+                AdHelper.applyPadding(
                         viewHolder.parentLayout,
                         0,
                         0
@@ -181,7 +182,7 @@ public final class DrawerMenu {
         @NonNull
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             return new ItemHolder(inflater.inflate(R.layout.drawer_list, null));
         }
     }

@@ -30,14 +30,14 @@ import java.util.Objects;
 import unnamed.AdHelper;
 import unnamed.AddLinkInitRunnable;
 import unnamed.BackClickListener;
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.ExoPlayerClickListener;
-import unnamed.FirebaseInitializer;
+import unnamed.AppInitializer;
 import unnamed.ForceM3uClickListener;
 import unnamed.HandlerTask;
 import unnamed.InputFocusListener;
 import unnamed.PrefsReader;
-import unnamed.ResumeHook;
+import unnamed.ResumeTracker;
 import unnamed.SaveClickListener;
 import unnamed.TransitionAnimator;
 import unnamed.WebPlayerClickListener;
@@ -79,9 +79,9 @@ public class AddLink extends AppCompatActivity
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
                 String url = s.toString();
-                boolean m3u = url.toLowerCase().contains(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                        || AdHelper.getExtension(url).equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                        || url.toLowerCase().contains(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+                boolean m3u = url.toLowerCase().contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                        || AdHelper.getFileExtension(url).equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                        || url.toLowerCase().contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
                 if (m3u)
                 {
@@ -112,24 +112,24 @@ public class AddLink extends AppCompatActivity
 
         try
         {
-            if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                    && intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                    && intent.getIntExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), DEFAULT_VALUE - 1) > -1)
+            if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                    && intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                    && intent.getIntExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), DEFAULT_VALUE - 1) > -1)
             {
-                Map<String, String> item = links.get(intent.getIntExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), DEFAULT_VALUE - 1));
+                Map<String, String> item = links.get(intent.getIntExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), DEFAULT_VALUE - 1));
 
-                nameInput.setText(item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
-                linkInput.setText(item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+                nameInput.setText(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
+                linkInput.setText(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
 
-                forceM3u = item.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                        && Objects.requireNonNull(item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-                                .equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+                forceM3u = item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                        && Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+                                .equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
                 forceM3uCheck.setChecked(forceM3u);
-                userAgentInput.setText(item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})));
+                userAgentInput.setText(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
 
-                if (item.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))
-                        && Objects.equals(item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})), ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
+                if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                        && Objects.equals(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})), MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
                 {
                     webPlayerCheck.setChecked(true);
                     exoPlayerCheck.setChecked(false);
@@ -143,7 +143,7 @@ public class AddLink extends AppCompatActivity
                 }
 
                 refererInput.setText(
-                        item.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) ? item.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) : ""
+                        item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) : ""
                 );
             }
         }
@@ -186,15 +186,15 @@ public class AddLink extends AppCompatActivity
 
             intent = getIntent();
             links = new Gson().fromJson(
-                    prefs.getString(ByteUtils.xorDecode(new byte[]{}, new byte[]{}),
-                            ByteUtils.xorDecode(new byte[]{}, new byte[]{})),
-                    new LinkListToken().b);
+                    prefs.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}),
+                            MediaUtil.xorDecode(new byte[]{}, new byte[]{})),
+                    new LinkListToken().getType());
 
             if (links == null) links = new ArrayList<>();
 
             populateFields();
 
-            FirebaseInitializer.init(this);
+            AppInitializer.initialize(this);
             FirebaseAnalytics.getInstance(this);
 
             bindListeners(new EditText[]{nameInput, linkInput, userAgentInput, refererInput});
@@ -210,7 +210,7 @@ public class AddLink extends AppCompatActivity
 
             Handler mainHandler = handler;
             HandlerTask initTask = new HandlerTask();
-            initTask.setup(mainHandler, new AddLinkInitRunnable(this, 3));
+            initTask.attach(mainHandler, new AddLinkInitRunnable(this, 3));
             mainHandler.post(initTask);
         }
         catch (Exception e)
@@ -223,14 +223,14 @@ public class AddLink extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        ResumeHook.onResume(this);
+        ResumeTracker.track(this);
     }
 
     @Override
     public final void finish()
     {
         super.finish();
-        TransitionAnimator.overrideTransition(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.torribex.player.Activities;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.ta1;
+import com.google.gson.reflect.TypeToken;
 
-class LinkListToken extends ta1<ArrayList<Map<String, String>>>
+class LinkListToken extends TypeToken<ArrayList<Map<String, String>>>
 {
     public LinkListToken() {}
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AdHelper;
 import unnamed.AddLinkClickListener;
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.DrawerMenu;
 import unnamed.HandlerTask;
 import unnamed.ItemLongClickListener;
@@ -47,7 +47,7 @@ import unnamed.ResumeTracker;
 import unnamed.SearchQueryListener;
 import unnamed.StatusHelper;
 import unnamed.TransitionAnimator;
-import unnamed.lv;
+import unnamed.AppInitializer;
 
 public class Main extends AppCompatActivity {
 	public GridLayoutManager layoutManager = null;
@@ -76,20 +76,20 @@ public class Main extends AppCompatActivity {
 
 	public final void setupViews() {
 		try {
-			AdHelper.applyRipple(menuButton, 360, defaultFlag);
+			AdHelper.setClickEffect(menuButton, 360, defaultFlag);
 
 			// Set up the drawer listener
 			drawerLayout.addDrawerListener(new DrawerToggleListener());
 
-			lv.e(this);
+			AppInitializer.initialize(this);
 
 			// Set up the menu button click listener
 			menuButton.setOnClickListener(new MenuButtonClickListener(this, 2));
 			
 			// Set up the add link card colors
-			AdHelper.roundCorners(addLinkCard, 360, -16574924);
-			AdHelper.applyRipple(addLinkCard, -16574924, -16574924);
-			AdHelper.roundCorners(addLinkCard.getChildAt(0), 360, defaultFlag);
+			AdHelper.setRoundedBackground(addLinkCard, 360, -16574924);
+			AdHelper.setClickEffect(addLinkCard, -16574924, -16574924);
+			AdHelper.setRoundedBackground(addLinkCard.getChildAt(0), 360, defaultFlag);
 			
 			// Set up the search view
 			EditText textView = (EditText) searchView.findViewById(R.id.search_src_text);
@@ -130,12 +130,12 @@ public class Main extends AppCompatActivity {
 
 	public final void loadData() {
 		try {
-			String prefsData = this.prefs.getString(ByteUtils.xorDecode(new byte[]{}, new byte[]{}), ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
-			this.items = new Gson().b(prefsData, new MainItemsTypeToken().b);
+			String prefsData = this.prefs.getString(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+			this.items = new Gson().fromJson(prefsData, new MainItemsTypeToken().getType());
 			if (this.items == null) {
 				this.items = new ArrayList<>();
 			}
-			this.history = new Gson().b(prefsData, new MainLinksTypeToken().b);
+			this.history = new Gson().fromJson(prefsData, new MainLinksTypeToken().getType());
 			if (this.history == null) {
 				this.history = new ArrayList<>();
 			}
@@ -162,28 +162,28 @@ public class Main extends AppCompatActivity {
 			itemHolder.nameView.setText("");
 			itemHolder.extensionView.setText("");
 			itemHolder.urlView.setText("");
-			if (hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.nameView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.nameView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.urlView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.urlView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (!hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
+			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
 				itemHolder.extensionView.setVisibility(View.GONE);
 			} else {
-				itemHolder.extensionView.setText(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString());
+				itemHolder.extensionView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 				itemHolder.extensionView.setVisibility(View.VISIBLE);
 			}
-			if (!hashMap.containsKey(ByteUtils.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
+			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
 				itemHolder.logoView.setVisibility(View.GONE);
 			} else {
-				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
+				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
 			}
 			itemHolder.logoView.setClipToOutline(true);
 			itemHolder.nameView.setClipToOutline(true);
-			AdHelper.roundCorners(itemHolder.cardView, 20, -1);
-			AdHelper.roundCorners(itemHolder.extensionView, 10, -16777216);
-			AdHelper.applyRipple(itemHolder.cardView, -1, -1);
+			AdHelper.setRoundedBackground(itemHolder.cardView, 20, -1);
+			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, -16777216);
+			AdHelper.setClickEffect(itemHolder.cardView, -1, -1);
 			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, hashMap));
 			itemHolder.cardView.setOnLongClickListener(new ItemLongClickListener(main, itemHolder, position));
 		} catch (Exception e2) {
@@ -202,14 +202,14 @@ public class Main extends AppCompatActivity {
 
 		@Override
 		public final void onDrawerOpened(View view2) {
-			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_close);
 			}
 		}
 
 		@Override
 		public final void onDrawerClosed(View view2) {
-			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))) {
+			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_menu);
 			}
 		}
@@ -239,7 +239,7 @@ public class Main extends AppCompatActivity {
 		@NonNull
 		@Override
 		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-			LayoutInflater from = (LayoutInflater) getSystemService(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+			LayoutInflater from = (LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 			return new ItemHolder(from.inflate(R.layout.main_item_list, null));
 		}
 	}
@@ -270,7 +270,7 @@ public class Main extends AppCompatActivity {
 	@Override
 	public final void finish() {
 		super.finish();
-		TransitionAnimator.animate(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+		TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 	}
 
 	@Override
@@ -296,9 +296,9 @@ public class Main extends AppCompatActivity {
 
 			this.drawerList.setLayoutManager(new GridLayoutManager(this, 1));
 			DrawerMenu drawerMenu = new DrawerMenu();
-			drawerMenu.activity = this;
+			drawerMenu.context2 = this;
 			new PrefsReader(this);
-			this.drawerList.setAdapter(drawerMenu.new MenuAdapter(this));
+			this.drawerList.setAdapter(drawerMenu.new DrawerAdapter(this));
 
 			setupViews();
 		} catch (Exception e2) {

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torribex.player.R;
 
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.SplashAnimatorListener;
 import unnamed.SplashTask;
-import unnamed.lv;
+import unnamed.AppInitializer;
 
 public class Splash extends AppCompatActivity {
 	public static final int defaultFlag = 0;
@@ -30,7 +30,7 @@ public class Splash extends AppCompatActivity {
 		setContentView(R.layout.splash_screen);
 		this.logoView = (ImageView) findViewById(R.id.splash_icon);
 		
-		lv.e(this);
+		AppInitializer.initialize(this);
 		FirebaseAnalytics.getInstance(this);
 		
 		handler.postDelayed(new SplashTask(this, 3), 1000L);
@@ -39,12 +39,12 @@ public class Splash extends AppCompatActivity {
 
 		keyAnimator.setTarget(this.logoView);
 		keyAnimator.setDuration(1000L);
-		keyAnimator.setPropertyName(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+		keyAnimator.setPropertyName(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 		keyAnimator.setFloatValues(1.0f, 0.0f);
 		keyAnimator.setInterpolator(new LinearInterpolator());
 		valAnimator.setTarget(this.logoView);
 		valAnimator.setDuration(1000L);
-		valAnimator.setPropertyName(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+		valAnimator.setPropertyName(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 		valAnimator.setFloatValues(1.0f, 0.0f);
 		valAnimator.setInterpolator(new LinearInterpolator());
 		valAnimator.start();

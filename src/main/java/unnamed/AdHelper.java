@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+// The screens' view helper: styling, click effects, rounded backgrounds, images, messages and small value helpers.
+public class AdHelper {
+    public final Context context;
+
+    public AdHelper(Context context) {
+        this.context = context;
+    }
+
+    // Gives the view tree the app's text style.
+    public void applyStyle(View view) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTypeface(Typeface.SANS_SERIF, ((TextView) view).getTypeface() == null ? Typeface.NORMAL : ((TextView) view).getTypeface().getStyle());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyStyle(group.getChildAt(i));
+            }
+        }
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    // Loads the image at the URL off the main thread and shows it in the view.
+    public void loadImage(String url, ImageView view) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (bitmap != null) {
+                        main.post(() -> view.setImageBitmap(bitmap));
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    // A ripple in the pressed colour over the view (grey when the colour is 0 or the same as the view's).
+    public static void setClickEffect(View view, int color, int pressedColor) {
+        int ripple = pressedColor == 0 || pressedColor == color ? 0x33888888 : pressedColor;
+        view.setForeground(new RippleDrawable(ColorStateList.valueOf(ripple), null, new ColorDrawable(0xFFFFFFFF)));
+        view.setClickable(true);
+    }
+
+    // A background of the colour with rounded corners of the radius (dp).
+    public static void setRoundedBackground(View view, int radius, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(radius * view.getResources().getDisplayMetrics().density);
+        drawable.setColor(color);
+        view.setBackground(drawable);
+    }
+
+    // The same with a stroke of the width (dp) and colour.
+    public static void setRoundedBackground(View view, int radius, int strokeWidth, int strokeColor, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        float density = view.getResources().getDisplayMetrics().density;
+        drawable.setCornerRadius(radius * density);
+        drawable.setStroke((int) (strokeWidth * density), strokeColor);
+        drawable.setColor(color);
+        view.setBackground(drawable);
+    }
+
+    // Horizontal and vertical padding (dp).
+    public static void applyPadding(View view, int horizontal, int vertical) {
+        float density = view.getResources().getDisplayMetrics().density;
+        int h = (int) (horizontal * density);
+        int v = (int) (vertical * density);
+        view.setPadding(view.getPaddingLeft() + h, view.getPaddingTop() + v, view.getPaddingRight() + h, view.getPaddingBottom() + v);
+    }
+
+    // The file extension of the URL's last path segment, without query or fragment ("" when it has none).
+    public static String getFileExtension(String url) {
+        if (url == null) {
+            return "";
+        }
+        String path = url;
+        int cut = path.indexOf('#');
+        if (cut >= 0) path = path.substring(0, cut);
+        cut = path.indexOf('?');
+        if (cut >= 0) path = path.substring(0, cut);
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot + 1) : "";
+    }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    public static Object nonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    // Sorts the maps by the value at the key (as numbers when both are numbers, else as text).
+    public static void sortByKey(List<? extends Map> list, String key, boolean ascending) {
+        Collections.sort(list, (a, b) -> {
+            Object x = a.get(key);
+            Object y = b.get(key);
+            int order;
+            try {
+                order = Double.compare(Double.parseDouble(String.valueOf(x)), Double.parseDouble(String.valueOf(y)));
+            } catch (NumberFormatException e) {
+                order = String.valueOf(x).compareToIgnoreCase(String.valueOf(y));
+            }
+            return ascending ? order : -order;
+        });
+    }
+}

@@ -105,7 +105,7 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
 
       try {
          try {
-            if (ValueUnwrapper.isBlank(this.url)) {
+            if (AdHelper.isBlank(this.url)) {
                this.errorMessage = StringCodec.xorDecode(new byte[]{}, new byte[]{});
                return null;
             }
@@ -149,7 +149,7 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
          Scanner scanner = new Scanner(inputStream, StringCodec.xorDecode(new byte[]{}, new byte[]{}));
          while(scanner.hasNextLine()) {
             String line = scanner.nextLine().trim();
-            if (ValueUnwrapper.isBlank(line)) {
+            if (AdHelper.isBlank(line)) {
                continue;
             }
 
@@ -199,7 +199,7 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
          this.errorMessage = e.getMessage();
       }
 
-      ValueUnwrapper.sortByKey(entries, StringCodec.xorDecode(new byte[]{}, new byte[]{}), false);
+      AdHelper.sortByKey(entries, StringCodec.xorDecode(new byte[]{}, new byte[]{}), false);
       HashMap allGroup = new HashMap();
       allGroup.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), StringCodec.xorDecode(new byte[]{}, new byte[]{}) + entries.size() + StringCodec.xorDecode(new byte[]{}, new byte[]{}));
       allGroup.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), StringCodec.xorDecode(new byte[]{}, new byte[]{}));

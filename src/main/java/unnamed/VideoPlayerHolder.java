@@ -104,7 +104,7 @@ public final class VideoPlayerHolder {
         if (serverButtons != null && serverButtons.length > 0) {
             for (TextView btns : serverButtons) {
                 if (btns != null) {
-                    AdHelper.highlight(btns, 360, 3, Color.WHITE, 0xd5aaaaaa);
+                    AdHelper.setRoundedBackground(btns, 360, 3, Color.WHITE, 0xd5aaaaaa);
                 }
             }
         }
@@ -121,15 +121,15 @@ public final class VideoPlayerHolder {
             pendingIndex = -1;
         }
         final TextView currentBtn = currentButton;
-        AdHelper.highlight(currentBtn, 360, 3, 0xffc29c31, 0xffc29c31);
+        AdHelper.setRoundedBackground(currentBtn, 360, 3, 0xffc29c31, 0xffc29c31);
 
         currentBtn.requestFocus();
         currentIndex = (Integer) currentBtn.getTag();
         userAgent = "";
         try {
             currentServer = servers.get(currentIndex);
-            this.currentUrl = AdHelper.unwrap(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString();
-            sourceUrls = AdHelper.unwrap(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+            this.currentUrl = AdHelper.nonNull(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString();
+            sourceUrls = AdHelper.nonNull(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,7 +275,7 @@ public final class VideoPlayerHolder {
                 for (HashMap<String, Object> data : this.servers) {
                     View v = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
                     TextView btn = v.findViewById(R.id.server_btn);
-                    btn.setText(AdHelper.unwrap(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString());
+                    btn.setText(AdHelper.nonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString());
                     AdHelper.styleServerView(btn, v);
                     btn.setTextColor(Color.BLACK);
                     btn.setTag(plusIndex);
@@ -302,10 +302,10 @@ public final class VideoPlayerHolder {
         String ua = "";
 
         if (currentServer.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})))
-            ua = AdHelper.unwrap(currentServer.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
+            ua = AdHelper.nonNull(currentServer.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
         this.userAgent = ua;
         this.userAgent = this.userAgent.equals("") ? RemoteConfig.getInstance().defaultUserAgent : this.userAgent;
-        if (requestHeaders != null && requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})) && AdHelper.unwrap(requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+        if (requestHeaders != null && requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})) && AdHelper.nonNull(requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
             boolean isWebPlayback = false;
             if (requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
                 isWebPlayback = Objects.requireNonNull((String) requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}));

@@ -37,7 +37,7 @@ import unnamed.PlaylistFragment;
 import unnamed.PlaylistLoadCallback;
 import unnamed.PlaylistPagerAdapter;
 import unnamed.PrefsReader;
-import unnamed.ResumeHook;
+import unnamed.ResumeTracker;
 import unnamed.SearchClickListener;
 import unnamed.TransitionAnimator;
 
@@ -161,7 +161,7 @@ public class M3Pg extends AppCompatActivity
 
         Handler mainHandler = handler;
         HandlerTask initTask = new HandlerTask();
-        initTask.setup(mainHandler, new M3PgInitRunnable(this, 6));
+        initTask.attach(mainHandler, new M3PgInitRunnable(this, 6));
         mainHandler.post(initTask);
     }
 
@@ -169,7 +169,7 @@ public class M3Pg extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        ResumeHook.onResume(this);
+        ResumeTracker.track(this);
     }
 
     @Override

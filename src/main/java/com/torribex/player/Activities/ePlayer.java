@@ -54,7 +54,7 @@ import unnamed.AdHelper;
 import unnamed.AppInitializer;
 import unnamed.ClickActionListener;
 import unnamed.ControlsToggleListener;
-import unnamed.DeferredTask;
+import unnamed.HandlerTask;
 import unnamed.InterstitialAdLoader;
 import unnamed.LayoutAdjuster;
 import unnamed.MiniPlayerOverlay;
@@ -298,10 +298,10 @@ public class ePlayer extends AppCompatActivity {
         mainHandler.postDelayed(new PlayerTask(this, 3), 5000L);
         // Defining click listeners
         for (ImageButton i : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
-            AdHelper.applyButtonStyle(i, 0, 0);
+            AdHelper.setClickEffect(i, 0, 0);
             i.setOnClickListener(new PlayerClickListener(this, 0));
         }
-        AdHelper.applyButtonStyle(subtitleButton, 0, 0);
+        AdHelper.setClickEffect(subtitleButton, 0, 0);
         playerView.setControllerVisibilityListener(new PlayerControllerListener(this));
 
         // controller events
@@ -649,12 +649,12 @@ public class ePlayer extends AppCompatActivity {
             pipButton = basicControls.findViewById(R.id.playercontroller_pip);
             settingsButton = basicControls.findViewById(R.id.playercontroller_settings);
             volumeButton = basicControls.findViewById(R.id.playercontroller_volume);
-            AdHelper.applyButtonStyle((ImageButton) basicControls.findViewById(R.id.exo_settings), 0, 0);
+            AdHelper.setClickEffect((ImageButton) basicControls.findViewById(R.id.exo_settings), 0, 0);
             showControlsButton = findViewById(R.id.show_controls);
             subtitleButton = findViewById(R.id.exo_subtitle);
 
             try {
-                AdHelper.applyButtonStyle((ImageButton) playerView.findViewById(R.id.exo_play_pause), 0, 0);
+                AdHelper.setClickEffect((ImageButton) playerView.findViewById(R.id.exo_play_pause), 0, 0);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -684,8 +684,8 @@ public class ePlayer extends AppCompatActivity {
             this.setupControls();
 
             applyFullscreenFlags();
-            DeferredTask task = new DeferredTask();
-            task.init(mainHandler, new PlayerStartCallback(this));
+            HandlerTask task = new HandlerTask();
+            task.attach(mainHandler, new PlayerStartCallback(this));
             mainHandler.post(task);
 
         } catch (Exception ex) {

@@ -36,7 +36,7 @@ import unnamed.StartupTask;
 import unnamed.StatusHelper;
 import unnamed.TransitionAnimator;
 import unnamed.VideoPlayerHolder;
-import unnamed.lv;
+import unnamed.AppInitializer;
 
 public class ePlayers extends AppCompatActivity {
 	public static final int defaultFlag = 0;
@@ -158,7 +158,7 @@ public class ePlayers extends AppCompatActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.double_player);
 		viewHelper = new AdHelper(this);
-		lv.e(this);
+		AppInitializer.initialize(this);
 		FirebaseAnalytics.getInstance(this);
 		appState = ParcelFieldWriter.getInstance(this);
 		new ArrayList();

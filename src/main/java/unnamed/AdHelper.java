@@ -34,7 +34,8 @@ public class AdHelper {
     // Gives the view tree the app's text style.
     public void applyStyle(View view) {
         if (view instanceof TextView) {
-            ((TextView) view).setTypeface(Typeface.SANS_SERIF, ((TextView) view).getTypeface() == null ? Typeface.NORMAL : ((TextView) view).getTypeface().getStyle());
+            TextView text = (TextView) view;
+            text.setTypeface(Typeface.create(Typeface.SANS_SERIF, text.getTypeface() == null ? Typeface.NORMAL : text.getTypeface().getStyle()));
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-// Called from each screen's onResume: remembers the screen in front.
+// Called from each screen's onResume for the ad services' resume hook; the ad services are stand-ins that keep no
+// per-screen state, so there is nothing to resume.
 public final class ResumeTracker {
-    public static String frontActivity;
-
     public static void track(Activity activity) {
-        frontActivity = activity.getClass().getSimpleName();
     }
 }

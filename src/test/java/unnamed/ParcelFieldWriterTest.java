@@ -58,6 +58,26 @@ public class ParcelFieldWriterTest {
     }
 
     @Test
+    public void fixedFieldsAndParcelableArraysWithNullItems() {
+        Parcel parcel = Parcel.obtain();
+        ParcelFieldWriter.writeBoolean(parcel, 1, true);
+        ParcelFieldWriter.writeFloat(parcel, 2, 1.5f);
+        ParcelFieldWriter.writeStringArray(parcel, 3, null);
+        ParcelFieldWriter.writeParcelableArray(parcel, 4, new Bundle[]{null}, 0);
+        parcel.setDataPosition(0);
+        assertEquals(1 | 0x40000, parcel.readInt());
+        assertEquals(1, parcel.readInt());
+        assertEquals(2 | 0x40000, parcel.readInt());
+        assertEquals(1.5f, parcel.readFloat(), 0f);
+        assertEquals(4 | 0xffff0000, parcel.readInt());
+        assertEquals(8, parcel.readInt());
+        assertEquals(1, parcel.readInt());
+        assertEquals(0, parcel.readInt());
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
+        parcel.recycle();
+    }
+
+    @Test
     public void shiftValueAddsOneUpToSixElseZero() {
         assertEquals(1, ParcelFieldWriter.shiftValue(0));
         assertEquals(7, ParcelFieldWriter.shiftValue(6));

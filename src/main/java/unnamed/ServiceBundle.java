@@ -10,4 +10,8 @@ public final class ServiceBundle {
         this.clock = clock;
         this.configStore = configStore;
     }
+
+    public ServiceBundle(Object context, Object settings, Object clock, Object util, VersionInfo versionInfo, ResultSink resultSink) {
+        this(new SessionStore(context, resultSink), new AppClock(clock), new ConfigStore(settings, util, versionInfo));
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The future of an ad load. */
+public class AdFuture extends PendingResult {
+}

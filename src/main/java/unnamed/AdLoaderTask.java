@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of an ad component (see SignalFactory). */
+public class AdLoaderTask {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The clock ServiceBundle keeps. */
+public final class AppClock {
+    public final Object clock;
+
+    public AppClock(Object clock) {
+        this.clock = clock;
+    }
+}

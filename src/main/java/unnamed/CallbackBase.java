@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the ad session callbacks. */
+public interface CallbackBase {
+}

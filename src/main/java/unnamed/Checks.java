@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Null checks. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+
+    public static <T> T notNull(T value) {
+        return checkNotNull(value);
+    }
+
+    public static <T> T nonNull(T value) {
+        return checkNotNull(value);
+    }
+}

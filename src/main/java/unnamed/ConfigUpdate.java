@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An update applied to a session config builder. */
+public interface ConfigUpdate {
+    void applyTo(SessionConfigBuilder builder);
+}

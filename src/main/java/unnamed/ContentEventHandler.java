@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad event handler ServiceFactory binds to an executor. */
+public class ContentEventHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The impression owner a session config records. */
+public enum OwnerSetting {
+    UNSPECIFIED, NATIVE, JAVASCRIPT, NONE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Input of ProviderFactory's first kind. */
+public class PrimaryInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provided instance. */
+public class ProvidedInstance {
+}

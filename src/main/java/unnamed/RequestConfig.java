@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request's config. */
+public final class RequestConfig {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Provides the request config. */
+public class RequestConfigModule implements ResultSource {
+    public final RequestConfig config;
+
+    public RequestConfigModule(RequestConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public RequestConfig provide() {
+        return config;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Input of ProviderFactory's second kind. */
+public class SecondaryInput {
+}

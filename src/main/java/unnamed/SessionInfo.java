@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session's info. */
+public final class SessionInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a SessionController acts on. */
+public class SessionState {
+}

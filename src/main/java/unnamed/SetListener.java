@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad event listener ProviderSupplier pairs with an executor. */
+public class SetListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings read by a SettingsProvider. */
+public final class SettingsData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lock and state of an AdSignalSource. */
+public final class SignalState {
+}

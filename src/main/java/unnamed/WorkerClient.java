@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client a worker task uses. */
+public class WorkerClient {
+}

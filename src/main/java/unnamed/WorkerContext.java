@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a worker task runs in. */
+public class WorkerContext {
+}

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class InterstitialLoadCallback implements FutureListener {
-	public final InterstitialAdLoader loader;
+	public final AdInterstitialLoader loader;
 	public final AdLoadListener listener;
 	public final SessionReporter reporter;
 	public final LoadEvent timing;
@@ -80,7 +80,7 @@ public final class InterstitialLoadCallback implements FutureListener {
 		}
 	}
 
-	public InterstitialLoadCallback(InterstitialAdLoader loader, AdLoadListener listener, SessionReporter reporter, LoadEvent timing, RequestComponents requestFactory) {
+	public InterstitialLoadCallback(AdInterstitialLoader loader, AdLoadListener listener, SessionReporter reporter, LoadEvent timing, RequestComponents requestFactory) {
 		this.loader = loader;
 		this.listener = listener;
 		this.reporter = reporter;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dispatcher of work. */
+public class CoroutineDispatcherBase {
+}

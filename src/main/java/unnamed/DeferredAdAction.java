@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An ad action run later. */
+public interface DeferredAdAction {
+    void perform();
+}

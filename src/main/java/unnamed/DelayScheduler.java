@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that can run work after a delay. */
+public interface DelayScheduler {
+}

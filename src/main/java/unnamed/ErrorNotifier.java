@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+/** Sends a load error to the loader's event listener. */
+public final class ErrorNotifier implements Runnable {
+    public final InterstitialLoadCallback callback;
+    public final zze error;
+    public final int kind;
+
+    public ErrorNotifier(InterstitialLoadCallback callback, zze error, int kind) {
+        this.callback = callback;
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        callback.loader.eventListener.notifyError(error);
+    }
+}

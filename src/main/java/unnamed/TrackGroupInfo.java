@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track groups a player has. */
+public class TrackGroupInfo {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin ad SDK's bundled player copy (com.applovin.exoplayer2, obfuscated names): only the members this project names; plays nothing.
+package com.applovin.exoplayer2.a;
+
+/** An analytics listener. */
+public interface b {
+    /** An event time. */
+    final class a {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the ad listener of a render. */
+public class AdListenerHolder {
+}

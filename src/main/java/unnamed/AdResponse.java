@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad server's response. */
+public class AdResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hosts callbacks. */
+public class CallbackHost {
+}

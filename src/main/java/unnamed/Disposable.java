@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a value to act on. */
+public interface Disposable {
+    void accept(Object value);
+}

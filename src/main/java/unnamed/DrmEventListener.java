@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about DRM session events. */
+public interface DrmEventListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives events. */
+public interface EventReceiver {
+    void receive(EventSource source, Object message);
+}

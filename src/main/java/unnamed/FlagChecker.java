@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.Objects;
+
+/** Small player helpers. */
+public final class FlagChecker {
+    private FlagChecker() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The current thread's looper, else the main looper. */
+    public static Looper currentLooper() {
+        Looper looper = Looper.myLooper();
+        return looper != null ? looper : Looper.getMainLooper();
+    }
+
+    /** Milliseconds as microseconds; the unset time (C.TIME_UNSET) and the end of source stay as they are. */
+    public static long msToUs(long timeMs) {
+        return (timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told about a value. */
+public interface ValueListener {
+    void accept(Object value);
+}

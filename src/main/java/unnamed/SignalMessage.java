@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A lite message without fields the app reads. */
+/** A collected signal's lite message: one long value. */
 public final class SignalMessage extends ProtoMessage {
     private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
 
@@ -8,8 +8,20 @@ public final class SignalMessage extends ProtoMessage {
         registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
     }
 
+    public long longValue;
+
     public static SignalMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public SignalMessage copy() {
+        SignalMessage copy = new SignalMessage();
+        copy.longValue = longValue;
+        return copy;
+    }
+
+    public static void setLongValue(SignalMessage message, long value) {
+        message.longValue = value;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
 
    @NonNull
    public String extractGroup(String text, String name) {
-      Matcher matcher = Pattern.compile(StringCodec.xorDecode(new byte[]{}, new byte[]{}) + name + StringCodec.xorDecode(new byte[]{}, new byte[]{}), 2).matcher(text);
+      Matcher matcher = Pattern.compile(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + name + MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 2).matcher(text);
       return matcher.find() ? matcher.group(2).trim() : "";
    }
 
@@ -53,40 +53,40 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
          for(int i = 0; i < this.headers.length; i += 2) {
             String name = this.headers[i].toLowerCase();
             String value = this.headers[i + 1];
-            if (name.equalsIgnoreCase(StringCodec.xorDecode(new byte[]{}, new byte[]{})) && !cookieValue.equals("")) {
+            if (name.equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && !cookieValue.equals("")) {
                builder.append(name);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                builder.append(cookieValue);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-            } else if (name.equalsIgnoreCase(StringCodec.xorDecode(new byte[]{}, new byte[]{})) && !sectionValue.equals("")) {
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            } else if (name.equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) && !sectionValue.equals("")) {
                builder.append(name);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                builder.append(sectionValue);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             } else {
                builder.append(name);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                builder.append(value);
-               builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+               builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             }
          }
       } else {
          if (!cookieValue.equals("")) {
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             builder.append(cookieValue);
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
          }
 
          if (!sectionValue.equals("")) {
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             builder.append(sectionValue);
-            builder.append(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            builder.append(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
          }
       }
 
-      return builder.toString().replaceAll(StringCodec.xorDecode(new byte[]{}, new byte[]{}), StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+      return builder.toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
    }
 
    @Override
@@ -106,13 +106,13 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
       try {
          try {
             if (ValueUnwrapper.isBlank(this.url)) {
-               this.errorMessage = StringCodec.xorDecode(new byte[]{}, new byte[]{});
+               this.errorMessage = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
                return null;
             }
 
             this.connection = (HttpURLConnection)(new URL(this.url)).openConnection();
          } catch (IOException e) {
-            this.errorMessage = StringCodec.xorDecode(new byte[]{}, new byte[]{});
+            this.errorMessage = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
             return null;
          }
 
@@ -121,11 +121,11 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
          this.connection.setInstanceFollowRedirects(true);
          this.connection.setUseCaches(false);
          if (!this.cookie.equals("")) {
-            this.connection.setRequestProperty(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.cookie);
+            this.connection.setRequestProperty(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.cookie);
          }
 
          try {
-            this.connection.setRequestMethod(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            this.connection.setRequestMethod(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
          } catch (ProtocolException e) {
             this.errorMessage = e.getMessage();
             return null;
@@ -146,44 +146,44 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
             return null;
          }
 
-         Scanner scanner = new Scanner(inputStream, StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+         Scanner scanner = new Scanner(inputStream, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
          while(scanner.hasNextLine()) {
             String line = scanner.nextLine().trim();
             if (ValueUnwrapper.isBlank(line)) {
                continue;
             }
 
-            if (line.toUpperCase().startsWith(StringCodec.xorDecode(new byte[]{}, new byte[]{}))) {
+            if (line.toUpperCase().startsWith(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                entry = new HashMap();
-               String first = this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim();
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
+               String first = this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim();
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
                if (!first.equals("")) {
-                  entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), first);
+                  entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), first);
                } else {
-                  entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), UtilityHelpers.buildRandomString());
+                  entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), UtilityHelpers.buildRandomString());
                }
 
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), "" + entries.size());
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
-               entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{})).trim());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "" + entries.size());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
+               entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{})).trim());
                continue;
             }
 
-            if (line.toLowerCase().contains(StringCodec.xorDecode(new byte[]{}, new byte[]{}))) {
-               this.cookie = this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            if (line.toLowerCase().contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+               this.cookie = this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                continue;
             }
 
-            if (!line.toLowerCase().contains(StringCodec.xorDecode(new byte[]{}, new byte[]{}))
-                    && !line.toLowerCase().contains(StringCodec.xorDecode(new byte[]{}, new byte[]{}))) {
-               if (line.toLowerCase().startsWith(StringCodec.xorDecode(new byte[]{}, new byte[]{}))
-                       && entry.containsKey(StringCodec.xorDecode(new byte[]{}, new byte[]{}))) {
-                  entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.cookie);
-                  entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), this.joinParams(this.cookie, this.section));
-                  entry.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), line);
+            if (!line.toLowerCase().contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                    && !line.toLowerCase().contains(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+               if (line.toLowerCase().startsWith(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))
+                       && entry.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                  entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.cookie);
+                  entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), this.joinParams(this.cookie, this.section));
+                  entry.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), line);
                }
 
                if (entry.size() >= 2) {
@@ -192,29 +192,29 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
                continue;
             }
 
-            this.section = this.extractGroup(line, StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            this.section = this.extractGroup(line, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
          }
       } catch (Exception e) {
          e.printStackTrace();
          this.errorMessage = e.getMessage();
       }
 
-      ValueUnwrapper.sortByKey(entries, StringCodec.xorDecode(new byte[]{}, new byte[]{}), false);
+      ValueUnwrapper.sortByKey(entries, MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
       HashMap allGroup = new HashMap();
-      allGroup.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), StringCodec.xorDecode(new byte[]{}, new byte[]{}) + entries.size() + StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-      allGroup.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-      allGroup.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).f(entries));
+      allGroup.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + entries.size() + MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+      allGroup.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+      allGroup.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).toJson(entries));
       groups.add(allGroup);
       String currentGroup = "";
 
       for(int i = 0; i < entries.size(); i++) {
          HashMap item = (HashMap)entries.get(i);
          if (item != null) {
-            Object groupValue = item.get(StringCodec.xorDecode(new byte[]{}, new byte[]{}));
+            Object groupValue = item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             Objects.requireNonNull(groupValue);
             String itemGroup = groupValue.toString();
             if (itemGroup.trim().equalsIgnoreCase("")) {
-               itemGroup = StringCodec.xorDecode(new byte[]{}, new byte[]{});
+               itemGroup = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
             }
 
             if (currentGroup.trim().equalsIgnoreCase("")) {
@@ -226,9 +226,9 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
             } else {
                groupEntries.add(item);
                HashMap group = new HashMap();
-               group.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), currentGroup.replaceAll(StringCodec.xorDecode(new byte[]{}, new byte[]{}), " ") + StringCodec.xorDecode(new byte[]{}, new byte[]{}) + groupEntries.size() + StringCodec.xorDecode(new byte[]{}, new byte[]{}));
-               group.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), "" + groups.size());
-               group.put(StringCodec.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).f(groupEntries));
+               group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), currentGroup.replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), " ") + MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + groupEntries.size() + MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+               group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "" + groups.size());
+               group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).toJson(groupEntries));
                groups.add(group);
                groupEntries = new ArrayList();
                currentGroup = itemGroup;
@@ -246,5 +246,8 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
    }
 
    public interface Callback {
+      void onLoaded(ArrayList<HashMap<String, Object>> groups);
+
+      void onFailed(String errorMessage);
    }
 }

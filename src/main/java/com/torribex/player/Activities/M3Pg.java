@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.AdHelper;
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.HandlerTask;
 import unnamed.HttpScrapeTask;
 import unnamed.M3PgBackClickListener;
@@ -73,8 +73,8 @@ public class M3Pg extends AppCompatActivity
             ArrayList list =
                     gson.fromJson(Objects.requireNonNull(activity.pageData
                             .get(position)
-                            .get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString(),
-                    new MapListTypeToken().b);
+                            .get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(),
+                    new MapListTypeToken().getType());
 
             PlaylistFragment fragment =
                     (PlaylistFragment) activity.getSupportFragmentManager()
@@ -133,17 +133,17 @@ public class M3Pg extends AppCompatActivity
 
         intent = getIntent();
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            title = intent.getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            title = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            userAgent = intent.getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            userAgent = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
         if (intent.getData() != null)
             url = intent.getData().toString();
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            headers = intent.getStringArrayExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            headers = intent.getStringArrayExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
         setTitle(title);
         titleView.setText(title);
@@ -176,7 +176,7 @@ public class M3Pg extends AppCompatActivity
     public final void finish()
     {
         super.finish();
-        TransitionAnimator.overrideTransition(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.torribex.player.Activities;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ta1;
+import com.google.gson.reflect.TypeToken;
 
-class MapListTypeToken extends ta1<ArrayList<HashMap<String, Object>>> {
+class MapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 	public MapListTypeToken() {
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes one object and acts on it. */
+/** Takes a value to act on. */
 public interface Disposable {
-    void accept(Object object);
+    void accept(Object value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's util zze: its debug logger.
+// Stand-in for the Google Mobile Ads SDK's zze: only the members this project calls; serves no ad.
 package com.google.android.gms.ads.internal.util;
 
 import android.util.Log;
@@ -7,7 +7,8 @@ public final class zze {
     private zze() {
     }
 
+    /** Logs an error message. */
     public static void zza(String message) {
-        Log.d("Ads", message);
+        Log.e("Ads", message);
     }
 }

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +37,8 @@ public class AdHelper {
     // Gives the view tree the app's text style.
     public void applyStyle(View view) {
         if (view instanceof TextView) {
-            ((TextView) view).setTypeface(Typeface.SANS_SERIF, ((TextView) view).getTypeface() == null ? Typeface.NORMAL : ((TextView) view).getTypeface().getStyle());
+            TextView text = (TextView) view;
+            text.setTypeface(Typeface.create(Typeface.SANS_SERIF, text.getTypeface() == null ? Typeface.NORMAL : text.getTypeface().getStyle()));
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -152,16 +152,6 @@ public class AdHelper {
                 .setEnableDecoderFallback(true);
     }
 
-    // A round press effect on an image button; a non-zero padding (dp) and tint colour are applied too.
-    public static void applyButtonStyle(ImageButton button, int padding, int tint) {
-        if (button == null) return;
-        button.setBackground(new RippleDrawable(ColorStateList.valueOf(0x33FFFFFF), null, null));
-        if (padding != 0) {
-            int p = (int) (padding * button.getResources().getDisplayMetrics().density);
-            button.setPadding(p, p, p, p);
-        }
-        if (tint != 0) button.setColorFilter(tint);
-    }
 
     // A server button: white, round, with a press effect, inside its item view.
     public static void applyServerStyle(TextView button, View item) {

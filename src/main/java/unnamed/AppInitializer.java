@@ -2,11 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-// Keeps the application context for the player's helpers; repeated calls are harmless.
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+// Starts the app's services once per process (analytics; the ad services are stand-ins).
 public final class AppInitializer {
-    public static Context appContext;
+    public static boolean initialized;
 
     public static synchronized void initialize(Context context) {
-        if (appContext == null) appContext = context.getApplicationContext();
+        if (initialized) {
+            return;
+        }
+        FirebaseAnalytics.getInstance(context.getApplicationContext());
+        initialized = true;
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.AdHelper;
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.HandlerTask;
 import unnamed.HttpScrapeTask;
 import unnamed.M3PgBackClickListener;
@@ -37,7 +37,7 @@ import unnamed.PlaylistFragment;
 import unnamed.PlaylistLoadCallback;
 import unnamed.PlaylistPagerAdapter;
 import unnamed.PrefsReader;
-import unnamed.ResumeHook;
+import unnamed.ResumeTracker;
 import unnamed.SearchClickListener;
 import unnamed.TransitionAnimator;
 
@@ -73,8 +73,8 @@ public class M3Pg extends AppCompatActivity
             ArrayList list =
                     gson.fromJson(Objects.requireNonNull(activity.pageData
                             .get(position)
-                            .get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString(),
-                    new MapListTypeToken().b);
+                            .get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(),
+                    new MapListTypeToken().getType());
 
             PlaylistFragment fragment =
                     (PlaylistFragment) activity.getSupportFragmentManager()
@@ -109,7 +109,7 @@ public class M3Pg extends AppCompatActivity
         styler = new AdHelper(this);
         new PrefsReader(this);
 
-        adLoader = ParcelFieldWriter.from(this);
+        adLoader = ParcelFieldWriter.initialize(this);
         new PrefsReader(this);
         dialog = new AlertDialog.Builder(this).create();
 
@@ -123,7 +123,7 @@ public class M3Pg extends AppCompatActivity
         tabLayout = findViewById(R.id.m3pg_tab);
 
         styler.applyStyle(parentLayout);
-        adLoader.attach(adContainer);
+        adLoader.showAd(adContainer);
 
         AdHelper.setClickEffect(searchView, 0, 0);
 
@@ -133,17 +133,17 @@ public class M3Pg extends AppCompatActivity
 
         intent = getIntent();
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            title = intent.getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            title = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            userAgent = intent.getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            userAgent = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
         if (intent.getData() != null)
             url = intent.getData().toString();
 
-        if (intent.hasExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})))
-            headers = intent.getStringArrayExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+            headers = intent.getStringArrayExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
         setTitle(title);
         titleView.setText(title);
@@ -161,7 +161,7 @@ public class M3Pg extends AppCompatActivity
 
         Handler mainHandler = handler;
         HandlerTask initTask = new HandlerTask();
-        initTask.setup(mainHandler, new M3PgInitRunnable(this, 6));
+        initTask.attach(mainHandler, new M3PgInitRunnable(this, 6));
         mainHandler.post(initTask);
     }
 
@@ -169,14 +169,14 @@ public class M3Pg extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        ResumeHook.onResume(this);
+        ResumeTracker.track(this);
     }
 
     @Override
     public final void finish()
     {
         super.finish();
-        TransitionAnimator.overrideTransition(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+        TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.torribex.player.Activities;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ta1;
+import com.google.gson.reflect.TypeToken;
 
-class ServerListTypeToken extends ta1<ArrayList<HashMap<String, Object>>> {
+class ServerListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
     public ServerListTypeToken() {
     }
 }

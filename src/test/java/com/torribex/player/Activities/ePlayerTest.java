@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
@@ -42,6 +45,9 @@ import java.util.function.BooleanSupplier;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.torribex.player.R;
+
+import unnamed.MiniPlayerOverlay;
 import unnamed.PipSession;
 import unnamed.RemoteConfig;
 import unnamed.TokenStore;
@@ -187,6 +193,30 @@ public class ePlayerTest {
         ShadowSettings.setCanDrawOverlays(true);
         a.pipButton.performClick();
         assertTrue(!a.isFinishing() && a.player != null && PipSession.getInstance().player == null);
+    }
+
+    @Test
+    public void miniPlayerHandsBack() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
+        waitFor(() -> ready(a));
+        MiniPlayerOverlay o = a.deviceHelper;
+        PipSession p = PipSession.getInstance();
+        p.player = a.player;
+        p.videoUrl = ePlayer.videoUrl;
+        a.player = null;
+        o.windowManager = (WindowManager) a.getSystemService(Context.WINDOW_SERVICE);
+        o.rootView = LayoutInflater.from(a).inflate(R.layout.mini_player, null);
+        o.attachPlayer();
+        o.windowManager.addView(o.rootView, new WindowManager.LayoutParams(200, 100));
+        p.container = o.windowManager;
+        p.overlayView = o.rootView;
+        o.new ButtonClickListener().onClick(o.fullscreenButton);
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(ePlayer.class.getName(), back.getComponent().getClassName());
+        assertNull(p.container);
+        ePlayer b = start(back);
+        assertNull(p.player);
+        waitFor(() -> ready(b));
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ad video is drawn. */
+public interface PlayerSurface {
+}

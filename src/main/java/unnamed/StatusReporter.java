@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reports a status code. */
+public interface StatusReporter {
+    void report(int status);
+}

@@ -4,9 +4,13 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-/** Small player helpers. */
+/** Equality checks and small player helpers. */
 public final class FlagChecker {
     private FlagChecker() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
     }
 
     public static boolean equal(Object a, Object b) {

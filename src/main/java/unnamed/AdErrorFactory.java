@@ -26,8 +26,6 @@ public final class AdErrorFactory {
                 return "The ad is not ready.";
             case 7:
                 return "Invalid ad size.";
-            case 9:
-                return "Invalid ad unit ID.";
             default:
                 return "Internal error.";
         }

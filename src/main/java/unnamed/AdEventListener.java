@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about an ad's events. */
+public class AdEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad size helpers. */
+public class AdSizeHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a mediation adapter's events. */
+public class AdapterListener {
+}

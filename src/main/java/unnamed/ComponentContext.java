@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component a player builder's loader comes from. */
+public class ComponentContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a player component. */
+public interface ComponentSupplier {
+    Object get();
+}

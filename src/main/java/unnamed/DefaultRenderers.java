@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default renderers of a player. */
+public final class DefaultRenderers {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a loader shares with its signals. */
+public class LoaderState {
+}

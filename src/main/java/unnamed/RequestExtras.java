@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extras of a load request. */
+public class RequestExtras {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the signals of a load. */
+public class SignalsProvider {
+}

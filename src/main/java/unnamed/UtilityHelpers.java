@@ -26,8 +26,8 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
     }
 
     public static String buildRandomString() {
-        String[] parts = {MediaUtil.decode(new byte[]{-16}, new byte[]{-64, 18}), MediaUtil.decode(new byte[]{-127}, new byte[]{-80, 107}), MediaUtil.decode(new byte[]{44}, new byte[]{30, 86}), MediaUtil.decode(new byte[]{-53}, new byte[]{-8, 70}), MediaUtil.decode(new byte[]{18}, new byte[0]), MediaUtil.decode(new byte[]{24}, new byte[0]), MediaUtil.decode(new byte[]{79}, new byte[0]), MediaUtil.decode(new byte[]{-17}, new byte[]{-40, 125}), MediaUtil.decode(new byte[]{-127}, new byte[]{-71, 126}), MediaUtil.decode(new byte[]{-112}, new byte[]{-87, 62}), MediaUtil.decode(new byte[]{-124}, new byte[0]), MediaUtil.decode(new byte[]{-55}, new byte[]{-117, 107}), MediaUtil.decode(new byte[]{-33}, new byte[0]), MediaUtil.decode(new byte[]{0}, new byte[]{68, 111}), MediaUtil.decode(new byte[]{40}, new byte[0]), MediaUtil.decode(new byte[]{43}, new byte[0])};
-        StringBuilder sb = new StringBuilder(MediaUtil.decode(new byte[]{-15}, new byte[]{-46, -4}));
+        String[] parts = {MediaUtil.xorDecode(new byte[]{-16}, new byte[]{-64, 18}), MediaUtil.xorDecode(new byte[]{-127}, new byte[]{-80, 107}), MediaUtil.xorDecode(new byte[]{44}, new byte[]{30, 86}), MediaUtil.xorDecode(new byte[]{-53}, new byte[]{-8, 70}), MediaUtil.xorDecode(new byte[]{18}, new byte[0]), MediaUtil.xorDecode(new byte[]{24}, new byte[0]), MediaUtil.xorDecode(new byte[]{79}, new byte[0]), MediaUtil.xorDecode(new byte[]{-17}, new byte[]{-40, 125}), MediaUtil.xorDecode(new byte[]{-127}, new byte[]{-71, 126}), MediaUtil.xorDecode(new byte[]{-112}, new byte[]{-87, 62}), MediaUtil.xorDecode(new byte[]{-124}, new byte[0]), MediaUtil.xorDecode(new byte[]{-55}, new byte[]{-117, 107}), MediaUtil.xorDecode(new byte[]{-33}, new byte[0]), MediaUtil.xorDecode(new byte[]{0}, new byte[]{68, 111}), MediaUtil.xorDecode(new byte[]{40}, new byte[0]), MediaUtil.xorDecode(new byte[]{43}, new byte[0])};
+        StringBuilder sb = new StringBuilder(MediaUtil.xorDecode(new byte[]{-15}, new byte[]{-46, -4}));
         for (int i = 0; i < 6; i++) {
             sb.append(parts[new Random().nextInt(16) + 0]);
         }
@@ -44,7 +44,7 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
         } catch (Throwable handlerError) {
             if (throwable != handlerError) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                MediaUtil.addSuppressed(runtimeException, throwable);
+                MediaUtil.addSuppressedException(runtimeException, throwable);
                 throwable = runtimeException;
             }
             ExceptionHandlers.handleUncaught(context, throwable);

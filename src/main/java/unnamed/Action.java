@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action. */
+public interface Action {
+    void perform();
+}

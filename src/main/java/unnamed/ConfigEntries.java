@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The config entries. */
+public final class ConfigEntries {
+    public static final ConfigEntry PRIMARY = new ConfigEntry("primary");
+
+    private ConfigEntries() {
+    }
+}

@@ -1,14 +1,15 @@
 package unnamed;
 
 /** Provides an int. */
-public class IntProvider {
+public class IntProvider implements Provider2 {
     public final int value;
 
     public IntProvider(int value) {
         this.value = value;
     }
 
-    public int get() {
+    @Override
+    public Integer get() {
         return value;
     }
 }

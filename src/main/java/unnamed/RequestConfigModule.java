@@ -9,6 +9,11 @@ public class RequestConfigModule implements ResultSource {
     }
 
     @Override
+    public Object get() {
+        return config;
+    }
+
+    @Override
     public RequestConfig provide() {
         return config;
     }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** A source of a result, read through get() or provide(); implementers override one of them. */
+/** A source of a result, read through get() or provide(). */
 public interface ResultSource {
-    default Object get() {
-        return provide();
-    }
+    Object get();
 
     default Object provide() {
         return get();

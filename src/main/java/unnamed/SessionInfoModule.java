@@ -9,6 +9,11 @@ public class SessionInfoModule implements ResultSource {
     }
 
     @Override
+    public Object get() {
+        return info;
+    }
+
+    @Override
     public SessionInfo provide() {
         return info;
     }

@@ -9,7 +9,7 @@ public class UtilAccessor implements ResultSource {
     }
 
     @Override
-    public Object provide() {
+    public Object get() {
         return value;
     }
 }

@@ -65,7 +65,7 @@ public class AppStart {
                 }
                 front = print(started, front);
             }
-        } catch (RuntimeException crash) {
+        } catch (RuntimeException | ClassNotFoundException crash) {
             // The app died: say where, as Android's log would, and end the run.
             System.out.println("crash in " + front + ": " + crash);
             for (StackTraceElement e : crash.getStackTrace()) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.torribex.player.Activities.Main;
 import com.torribex.player.Activities.Splash;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Main.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.torribex.player.Activities.Main", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

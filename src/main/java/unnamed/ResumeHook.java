@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.app.Activity;
-
-public final class ResumeHook {
-    public static void onResume(Activity activity) {
-    }
-}

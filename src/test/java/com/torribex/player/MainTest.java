@@ -135,4 +135,34 @@ public class MainTest {
         row(main, 1).cardView.performClick();
         assertEquals(M3Pg.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    // Job 4's download entry: the file lands in the app's folder and the user is told; a failed download says why.
+    @Test
+    public void drawerDownloadSavesFileOrReportsFailure() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 3);
+            exchange.getResponseBody().write("abc".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            Main main = start().get();
+            unnamed.DrawerMenu menu = new unnamed.DrawerMenu();
+            menu.context2 = main;
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            unnamed.FileDownloader downloader = new unnamed.FileDownloader(main);
+            downloader.listener = new unnamed.DownloadCallback(menu, "App");
+            new unnamed.DownloadTask(downloader, base + "/app.apk").run();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("abc", new String(java.nio.file.Files.readAllBytes(new java.io.File(main.getExternalFilesDir(null), "app.apk").toPath())));
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("app.apk"));
+
+            new unnamed.DownloadTask(downloader, base + "/missing.apk").run();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }

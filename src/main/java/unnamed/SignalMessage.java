@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A collected signal's lite message: one long value. */
+/** A lite message; the advertising id signal writes its long value. */
 public final class SignalMessage extends ProtoMessage {
     private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
 
@@ -8,20 +8,8 @@ public final class SignalMessage extends ProtoMessage {
         registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
     }
 
-    public long longValue;
-
     public static SignalMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public SignalMessage copy() {
-        SignalMessage copy = new SignalMessage();
-        copy.longValue = longValue;
-        return copy;
-    }
-
-    public static void setLongValue(SignalMessage message, long value) {
-        message.longValue = value;
     }
 
     @Override
@@ -36,5 +24,17 @@ public final class SignalMessage extends ProtoMessage {
             default:
                 return null;
         }
+    }
+
+    public long longValue;
+
+    public SignalMessage copy() {
+        SignalMessage copy = new SignalMessage();
+        copy.longValue = longValue;
+        return copy;
+    }
+
+    public static void setLongValue(SignalMessage message, long value) {
+        message.longValue = value;
     }
 }

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sun.net.httpserver.HttpServer;
@@ -99,7 +100,6 @@ public class ePlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        if (!done.getAsBoolean()) System.out.println("DBG " + dbg);
         assertTrue(done.getAsBoolean());
     }
 
@@ -108,9 +108,7 @@ public class ePlayerTest {
     }
 
     // Ready, or already played through the clip (which passes READY) without an error.
-    static String dbg;
     private static boolean ready(ePlayer a) {
-        dbg = a.player + " " + (a.player == null ? "" : a.player.getPlaybackState() + " " + a.player.getPlayerError()) + " " + ePlayer.videoUrl + " " + a.serverList + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         return a.player != null && a.player.getPlayerError() == null
                 && (a.player.getPlaybackState() == Player.STATE_READY || a.player.getPlaybackState() == Player.STATE_ENDED);
     }
@@ -128,6 +126,7 @@ public class ePlayerTest {
         assertEquals("/ok.wav", paths.get(0));
         assertEquals(RemoteConfig.getInstance().defaultUserAgent, headers.get(0).get("User-agent").get(0));
         assertEquals("*/*", headers.get(0).get("Accept").get(0));
+        assertTrue(a.player.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_AUDIO));
     }
 
     @Test

@@ -664,7 +664,7 @@ public class ePlayer extends AppCompatActivity {
                 if (savedInstanceState != null) {
                     Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
                     TrackSelectionParameters defaultParameters = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
-                    mediaMetadata = TrackSelectionParameters.fromBundle(playerState);
+                    mediaMetadata = playerState == null ? defaultParameters : TrackSelectionParameters.fromBundle(playerState);
                     playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
                     mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
                     playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -192,6 +193,15 @@ public class ePlayerTest {
         ShadowSettings.setCanDrawOverlays(true);
         a.pipButton.performClick();
         assertTrue(!a.isFinishing() && a.player != null && PipSession.getInstance().player == null);
+    }
+
+    @Test
+    public void playsAgainAfterRecreation() throws Exception {
+        ActivityController<ePlayer> c = Robolectric.buildActivity(ePlayer.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(base + "ok.wav"))).setup();
+        waitFor(() -> ready(c.get()));
+        c.recreate();
+        assertNotNull(c.get().mediaMetadata);
+        waitFor(() -> ready(c.get()));
     }
 
     @Test

@@ -138,6 +138,19 @@ public class M3PgTest {
     }
 
     @Test
+    public void openedAsMainOpensItGetsOneEmptyTab() throws Exception {
+        // Main's PlaybackLauncher puts title, user agent and servers under the hidden key: the servers win
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(serve()), key())
+                .putExtra(key(), "title").putExtra(key(), "agent").putExtra(key(), new String[]{"a", "b"});
+        M3Pg m3pg = Robolectric.buildActivity(M3Pg.class, intent).setup().get();
+        for (int i = 0; i < 200 && m3pg.tabLayout.getTabCount() == 0; i++) pump(1);
+        // a null user agent stops the task early; it still returns its "all channels" group, empty
+        assertEquals(1, m3pg.tabLayout.getTabCount());
+        assertEquals("[]", m3pg.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(0, requests.get());
+    }
+
+    @Test
     public void blankLinkShowsTheTaskError() throws Exception {
         open(null);
         AlertDialog dialog = awaitError();

@@ -28,4 +28,11 @@ public class PrefsReader {
     public void putString(String key, String value) {
         editor.putString(key, value).apply();
     }
+
+    // Stores the value under the key and gives the value stored before (0 if none).
+    public int updateInt(String key, int value) {
+        int previous = prefs.getInt(key, 0);
+        editor.putInt(key, value).apply();
+        return previous;
+    }
 }

@@ -117,6 +117,7 @@ public class M3PgTest {
 
     static M3Pg loaded() throws InterruptedException {
         M3Pg m3pg = open(null);
+        awaitError(); // the blank link's own result comes first, so it cannot land amid the checks
         m3pg.handler.post(new CallbackRunnable(new HttpScrapeTask(new PlaylistLoadCallback(m3pg)), twoGroups(), 6));
         pump(10);
         return m3pg;

@@ -117,6 +117,7 @@ public class M3PgTest {
 
     static M3Pg loaded() throws InterruptedException {
         M3Pg m3pg = open(null);
+        awaitError(); // the blank link's own result comes first, so it cannot land amid the checks
         m3pg.handler.post(new CallbackRunnable(new HttpScrapeTask(new PlaylistLoadCallback(m3pg)), twoGroups(), 6));
         pump(10);
         return m3pg;
@@ -135,6 +136,19 @@ public class M3PgTest {
         assertEquals("Invalid HTTP method: ", shadowOf(dialog).getMessage().toString());
         assertEquals(0, requests.get());
         assertEquals(View.GONE, m3pg.progressBar.getVisibility());
+    }
+
+    @Test
+    public void openedAsMainOpensItGetsOneEmptyTab() throws Exception {
+        // Main's PlaybackLauncher puts title, user agent and servers under the hidden key: the servers win
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(serve()), key())
+                .putExtra(key(), "title").putExtra(key(), "agent").putExtra(key(), new String[]{"a", "b"});
+        M3Pg m3pg = Robolectric.buildActivity(M3Pg.class, intent).setup().get();
+        for (int i = 0; i < 200 && m3pg.tabLayout.getTabCount() == 0; i++) pump(1);
+        // a null user agent stops the task early; it still returns its "all channels" group, empty
+        assertEquals(1, m3pg.tabLayout.getTabCount());
+        assertEquals("[]", m3pg.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(0, requests.get());
     }
 
     @Test

@@ -177,6 +177,9 @@ public class ePlayerTest {
     public void controlsAct() throws Exception {
         ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
         waitFor(() -> ready(a));
+        assertTrue(a.settingsButton.isEnabled());
+        a.settingsButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         a.ratioButton.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, a.playerView.getResizeMode());
         a.volumeButton.performClick();

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
@@ -140,5 +143,19 @@ public class AdHelper {
             }
             return ascending ? order : -order;
         });
+    }
+
+    // A server button takes focus and clicks like the other controls.
+    public static void styleServerView(View button, View container) {
+        button.setFocusable(true);
+        setClickEffect(container, 0, 0);
+    }
+
+    public static BandwidthMeter createBandwidthMeter(Context context) {
+        return DefaultBandwidthMeter.getSingletonInstance(context);
+    }
+
+    public void reportError(String message) {
+        showMessage(message);
     }
 }

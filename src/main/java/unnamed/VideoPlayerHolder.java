@@ -21,7 +21,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.gson.Gson;
 import com.torribex.player.R;
 
@@ -47,7 +70,7 @@ public final class VideoPlayerHolder {
 
     public WebView webView;
 
-    public MediaPlayer player;
+    public ExoPlayer player;
 
     public PlaybackHelper playbackHelper;
 
@@ -69,9 +92,9 @@ public final class VideoPlayerHolder {
 
     public int pendingIndex;
 
-    public TrackParams trackParameters;
+    public TrackSelectionParameters trackParameters;
 
-    public TrackGroupInfo lastTracks;
+    public Tracks lastTracks;
 
     public int savedWindowIndex;
 
@@ -128,8 +151,8 @@ public final class VideoPlayerHolder {
         userAgent = "";
         try {
             currentServer = servers.get(currentIndex);
-            this.currentUrl = AdHelper.nonNull(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString();
-            sourceUrls = AdHelper.nonNull(servers.get(this.currentIndex).get(ByteUtils.xorDecode(new byte[]{}, new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+            this.currentUrl = AdHelper.nonNull(servers.get(this.currentIndex).get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
+            sourceUrls = AdHelper.nonNull(servers.get(this.currentIndex).get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().split(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,7 +160,7 @@ public final class VideoPlayerHolder {
     }
 
     public final VideoPlayerHolder attachTo(@NonNull GridLayout rootLayout, List<HashMap<String, Object>> mirrorsList, int pos) {
-        LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+        LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
         View playerView = inflater.inflate(R.layout.simple_player_view, null);
         this.playerView = playerView.findViewById(R.id.player_view_1);
         this.webView = playerView.findViewById(R.id.web_player_1);
@@ -157,23 +180,23 @@ public final class VideoPlayerHolder {
         ImageButton[] btns = new ImageButton[]{this.settingsButton, this.ratioButton, this.songButton, this.showControlsButton};
         for (ImageButton ib : btns) {
             ib.setColorFilter(-1);
-            AdHelper.setMinimumSize(ib, 0, 0);
+            AdHelper.setClickEffect(ib, 0, 0);
             ib.setOnClickListener(new ControlButtonClickListener(this, 2));
         }
-        AdHelper.setMinimumSize(this.playButton, 0, 0);
-        AdHelper.setMinimumSize(this.pauseButton, 0, 0);
-        AdHelper.setMinimumSize(this.rewindButton, 0, 0);
-        AdHelper.setMinimumSize(this.forwardButton, 0, 0);
+        AdHelper.setClickEffect(this.playButton, 0, 0);
+        AdHelper.setClickEffect(this.pauseButton, 0, 0);
+        AdHelper.setClickEffect(this.rewindButton, 0, 0);
+        AdHelper.setClickEffect(this.forwardButton, 0, 0);
         this.playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this));
         this.showControlsButton.setOnClickListener(new ShowControlsClickListener(this));
-        TrackParams.TrackParamsBuilder trackParameters = new TrackParams.TrackParamsBuilder(activity);
-        this.trackParameters = new TrackParams(trackParameters);
+        TrackSelectionParameters.Builder trackParameters = new TrackSelectionParameters.Builder(activity);
+        this.trackParameters = trackParameters.build();
         this.savedWindowIndex = -1;
         this.savedPosition = -9223372036854775807L;
         try {
             Gson gson = new Gson();
             ArrayList<HashMap<String, Object>> temp = null;
-            temp = gson.fromJson(this.serverItems.get(pos).get(ByteUtils.xorDecode(new byte[]{},new byte[]{})).toString(), new HashMapListType().type);
+            temp = gson.fromJson(this.serverItems.get(pos).get(MediaUtil.xorDecode(new byte[]{},new byte[]{})).toString(), new HashMapListType().getType());
             this.servers = temp;
 
         } catch (Exception e) {
@@ -184,7 +207,7 @@ public final class VideoPlayerHolder {
         }
         try {
             if (this.servers.size() > 0) {
-                AdHelper.sortByKey(this.servers, ByteUtils.xorDecode(new byte[]{},new byte[]{}), true);
+                AdHelper.sortByKey(this.servers, MediaUtil.xorDecode(new byte[]{},new byte[]{}), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +221,7 @@ public final class VideoPlayerHolder {
         Resources res = this.activity.getResources();
         int resId = 0;
         try {
-            resId = res.getIdentifier(ByteUtils.xorDecode(new byte[]{},new byte[]{}), ByteUtils.xorDecode(new byte[]{},new byte[]{}), ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            resId = res.getIdentifier(MediaUtil.xorDecode(new byte[]{},new byte[]{}), MediaUtil.xorDecode(new byte[]{},new byte[]{}), MediaUtil.xorDecode(new byte[]{},new byte[]{}));
             if (resId > 0) {
                 navBar = res.getDimensionPixelSize(resId);
             }
@@ -221,7 +244,7 @@ public final class VideoPlayerHolder {
     public final void installTrustAll() {
         try {
             TrustManager[] trustAll = new TrustManager[]{new TrustAllCertificates()};
-            SSLContext sslContext = SSLContext.getInstance(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            SSLContext sslContext = SSLContext.getInstance(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
             sslContext.init(null, trustAll, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
@@ -231,7 +254,7 @@ public final class VideoPlayerHolder {
 
     public final void releasePlayer() {
         if (this.player != null) {
-            this.trackParameters = this.player.getTrackParameters();
+            this.trackParameters = this.player.getTrackSelectionParameters();
             savePosition();
             this.player.stop();
             this.player.release();
@@ -256,13 +279,13 @@ public final class VideoPlayerHolder {
                 HashMap<String, Object> data = this.servers.get(0);
 
                 String urlsParam = "";
-                if (data.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
-                    urlsParam = Objects.requireNonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
+                if (data.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{}))) {
+                    urlsParam = Objects.requireNonNull(data.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString();
                 }
                 this.currentUrl = urlsParam;
                 String[] urls = new String[0];
-                if (data.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
-                    urls = Objects.requireNonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().split(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+                if (data.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{}))) {
+                    urls = Objects.requireNonNull(data.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString().split(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
                 }
                 this.sourceUrls = urls;
                 this.currentIndex = 0;
@@ -275,7 +298,7 @@ public final class VideoPlayerHolder {
                 for (HashMap<String, Object> data : this.servers) {
                     View v = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
                     TextView btn = v.findViewById(R.id.server_btn);
-                    btn.setText(AdHelper.nonNull(data.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString());
+                    btn.setText(AdHelper.nonNull(data.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString());
                     AdHelper.styleServerView(btn, v);
                     btn.setTextColor(Color.BLACK);
                     btn.setTag(plusIndex);
@@ -301,14 +324,14 @@ public final class VideoPlayerHolder {
         this.requestHeaders = RemoteConfig.getInstance().getHeaders(sourceUrls);
         String ua = "";
 
-        if (currentServer.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})))
-            ua = AdHelper.nonNull(currentServer.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString();
+        if (currentServer.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{})))
+            ua = AdHelper.nonNull(currentServer.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString();
         this.userAgent = ua;
         this.userAgent = this.userAgent.equals("") ? RemoteConfig.getInstance().defaultUserAgent : this.userAgent;
-        if (requestHeaders != null && requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{})) && AdHelper.nonNull(requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).toString().equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
+        if (requestHeaders != null && requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{})) && AdHelper.nonNull(requestHeaders.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{},new byte[]{}))) {
             boolean isWebPlayback = false;
-            if (requestHeaders.containsKey(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) {
-                isWebPlayback = Objects.requireNonNull((String) requestHeaders.get(ByteUtils.xorDecode(new byte[]{},new byte[]{}))).equalsIgnoreCase(ByteUtils.xorDecode(new byte[]{},new byte[]{}));
+            if (requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{}))) {
+                isWebPlayback = Objects.requireNonNull((String) requestHeaders.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
             }
             webPlayback = isWebPlayback;
             playerView.setVisibility(View.GONE);
@@ -337,56 +360,56 @@ public final class VideoPlayerHolder {
                 this.playbackHelper = new PlaybackHelper(this.activity);
                 if (this.userAgent.equals(""))
                     this.userAgent = RemoteConfig.getInstance().defaultUserAgent;
-                String agent = this.userAgent.equals("") ? ByteUtils.xorDecode(new byte[]{},new byte[]{}) : this.userAgent;
+                String agent = this.userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{},new byte[]{}) : this.userAgent;
 
-                MediaItemConfig.MediaItemConfigBuilder builder = new MediaItemConfig.MediaItemConfigBuilder();
-                builder.url=agent;
-                builder.cacheEnabled=true;
-                builder.setRequestHeaders(requestHeaders);
+                DefaultHttpDataSource.Factory builder = new DefaultHttpDataSource.Factory();
+                builder.setUserAgent(agent);
+                builder.setAllowCrossProtocolRedirects(true);
+                builder.setDefaultRequestProperties(requestHeaders);
 
                 new ArrayList<>(1);
                 new HashMap<>();
-                DataSourceFactory.DataSourceFactoryBuilder dataSourceFactoryBuilder = new DataSourceFactory.DataSourceFactoryBuilder(this.activity, builder);
-                MediaSourceFactory mediaSourceFactoryBuilder = new MediaSourceFactory(dataSourceFactoryBuilder, new ExtractorsFactory());
-                SimpleExoPlayerBuilder.PlayerBuilder playerBuilder = new SimpleExoPlayerBuilder.PlayerBuilder(this.activity);
+                DefaultDataSource.Factory dataSourceFactoryBuilder = new DefaultDataSource.Factory(this.activity, builder);
+                DefaultMediaSourceFactory mediaSourceFactoryBuilder = new DefaultMediaSourceFactory(dataSourceFactoryBuilder, new DefaultExtractorsFactory());
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this.activity);
 
-                Assertions.checkState(!playerBuilder.built);
-                MediaSourceProvider mediaSourceFactoryInterface = new MediaSourceProvider(mediaSourceFactoryBuilder, 0);
-                playerBuilder.mediaSourceProvider = mediaSourceFactoryInterface;
+                Assertions.checkNotNull(playerBuilder);
+                MediaSource.Factory mediaSourceFactoryInterface = mediaSourceFactoryBuilder;
+                playerBuilder.setMediaSourceFactory(mediaSourceFactoryInterface);
                 BandwidthMeter bandwidthMeter = AdHelper.createBandwidthMeter(activity);
 
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.analyticsCollectorFactory = new AnalyticsCollectorFactory(bandwidthMeter);
-                playerBuilder.configure();
-                playerBuilder.prepareDefaults();
+                Assertions.checkNotNull(playerBuilder);
+                playerBuilder.setBandwidthMeter(bandwidthMeter);
+                playerBuilder.setUseLazyPreparation(true);
+                playerBuilder.setPauseAtEndOfMediaItems(false);
 
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.timeoutMs = 15000L;
+                Assertions.checkNotNull(playerBuilder);
+                playerBuilder.setReleaseTimeoutMs(15000L);
 
-                TrackSelector trackSelector = new TrackSelector.TrackSelectorBuilder(activity).build();
+                TrackSelector trackSelector = new DefaultTrackSelector(activity);
 
-                Assertions.checkState(!playerBuilder.built);
-                LoadControlWrapper loadControl = new LoadControlWrapper(trackSelector);
-                playerBuilder.loadControl = loadControl;
+                Assertions.checkNotNull(playerBuilder);
+                TrackSelector loadControl = trackSelector;
+                playerBuilder.setTrackSelector(loadControl);
 
-                Assertions.checkState(!playerBuilder.built);
-                playerBuilder.built = true;
-                this.player = new MediaPlayer(playerBuilder);
+                Assertions.checkNotNull(playerBuilder);
+                ExoPlayer built = playerBuilder.build();
+                this.player = built;
 
                 MediaItem mediaItem = MediaItem.fromUri(this.currentUrl);
                 if (this.retryPending) {
                     MediaItem.Builder itemBuilder = mediaItem.buildUpon();
-                    itemBuilder.uri = UriUtils.toUri(this.currentUrl);
+                    itemBuilder.setMimeType(UriUtils.getMimeType(this.currentUrl));
                     mediaItem = itemBuilder.build();
                 }
 
                 this.player.setMediaItem(mediaItem);
-                this.player.setScrubbingModeEnabled(false);
+                this.player.setHandleAudioBecomingNoisy(false);
                 this.player.setTrackSelectionParameters(this.trackParameters);
                 this.player.addListener(new PlayerListener());
-                final MediaPlayer finalPlayer = this.player;
+                final ExoPlayer finalPlayer = this.player;
 
-                finalPlayer.analyticsCollector.addListener(new AnalyticsListener());
+                finalPlayer.addAnalyticsListener(new EventLogger());
                 this.playerView.setPlayer(this.player);
                 this.playerView.setKeepScreenOn(true);
                 this.player.setPlayWhenReady(true);
@@ -415,14 +438,14 @@ public final class VideoPlayerHolder {
     }
 
     public final void savePosition() {
-        MediaPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             savedWindowIndex = player.getCurrentMediaItemIndex();
             savedPosition = Math.max(0L, this.player.getCurrentPosition());
         }
     }
 
-    public final class PlayerListener implements PlayerListenerHub.PlayerEventCallbacks {
+    public final class PlayerListener implements Player.Listener {
 
         @Override
         public final void onPlaybackStateChanged(int playbackState) {
@@ -439,7 +462,7 @@ public final class VideoPlayerHolder {
         @Override
         public final void onPlayerError(@NonNull PlaybackException error) {
             if (error.errorCode == 1002) {
-                player.retry();
+                player.seekToDefaultPosition();
                 player.prepare();
             } else {
                 // First failure retries the same server; a second one moves on to the next server
@@ -465,13 +488,13 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onTracksChanged(@NonNull TrackGroupInfo tracks) {
+        public final void onTracksChanged(@NonNull Tracks tracks) {
             updateControls();
             if (tracks == lastTracks) return;
-            if (tracks.hasTrackType(2) && !tracks.isTrackSupported(2)) {
+            if (tracks.containsType(2) && !tracks.isTypeSupported(2)) {
                 viewHelper.reportError(activity.getString(R.string.error_unsupported_video));
             }
-            if (tracks.hasTrackType(1) && !tracks.isTrackSupported(1)) {
+            if (tracks.containsType(1) && !tracks.isTypeSupported(1)) {
                 viewHelper.reportError(activity.getString(R.string.error_unsupported_audio));
             }
             lastTracks = tracks;
@@ -482,11 +505,11 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onAvailableCommandsChanged(PlayerListenerHub.PlayerCommands availableCommands) {
+        public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         }
 
         @Override
-        public final void onPositionDiscontinuity(PlayerListenerHub.PositionInfo oldPosition, PlayerListenerHub.PositionInfo newPosition, int reason) {
+        public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
@@ -495,7 +518,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onTrackParametersChanged(TrackParams trackParameters) {
+        public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackParameters) {
         }
 
         @Override
@@ -516,7 +539,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onSkipSilenceChanged(boolean skipSilenceEnabled) {
+        public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
         }
 
         @Override
@@ -529,7 +552,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onPlayWhenReadyChangedWithReason(boolean playWhenReady, int reason) {
+        public final void onPlayerStateChanged(boolean playWhenReady, int reason) {
         }
 
         @Override
@@ -537,7 +560,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onTimelineChanged(Timeline timeline) {
+        public final void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override
@@ -545,11 +568,11 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onSurfaceSizeChanged() {
+        public final void onSurfaceSizeChanged(int width, int height) {
         }
 
         @Override
-        public final void onSeekBackIncrementChanged() {
+        public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
         }
 
         @Override
@@ -558,7 +581,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onEvents(PlayerListenerHub.PlayerEvents events) {
+        public final void onEvents(Player player, Player.Events events) {
         }
 
         @Override
@@ -566,7 +589,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onMediaMetadataChanged(Metadata2 mediaMetadata) {
+        public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
         @Override
@@ -579,11 +602,11 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onPositionChanged(int reason, int newPosition) {
+        public final void onPositionDiscontinuity(int reason) {
         }
 
         @Override
-        public final void onIsLoadingChanged() {
+        public final void onIsLoadingChanged(boolean isLoading) {
         }
 
         @Override
@@ -591,15 +614,15 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onCuesChanged(Cues cueGroup) {
+        public final void onCues(CueGroup cueGroup) {
         }
 
         @Override
-        public final void onPlaybackSuppressionChanged(int playbackSuppressionReason) {
+        public final void onAudioSessionIdChanged(int playbackSuppressionReason) {
         }
 
         @Override
-        public final void onCueListChanged(List cues) {
+        public final void onCues(List cues) {
         }
     }
 
@@ -628,7 +651,7 @@ public final class VideoPlayerHolder {
             } else {
                 isAd = (Boolean) this.blockCache.get(target);
             }
-            return ((target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{})) || isAd || target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{})) || target.contains(ByteUtils.xorDecode(new byte[]{},new byte[]{}))) || isAd) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
+            return ((target.contains(MediaUtil.xorDecode(new byte[]{},new byte[]{})) || isAd || target.contains(MediaUtil.xorDecode(new byte[]{},new byte[]{})) || target.contains(MediaUtil.xorDecode(new byte[]{},new byte[]{}))) || isAd) ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
         }
 
         @Override

@@ -3,9 +3,9 @@ package com.torribex.player.Activities;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ta1;
+import com.google.gson.reflect.TypeToken;
 
-class PlayerListTypeToken extends ta1<List<HashMap<String, Object>>> {
+class PlayerListTypeToken extends TypeToken<List<HashMap<String, Object>>> {
 	public PlayerListTypeToken() {
 	}
 }

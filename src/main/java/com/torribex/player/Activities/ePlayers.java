@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AdHelper;
 import unnamed.AppConstants;
-import unnamed.ByteUtils;
+import unnamed.MediaUtil;
 import unnamed.HandlerTask;
 import unnamed.ParcelFieldWriter;
 import unnamed.PlatformInfo;
@@ -103,7 +103,7 @@ public class ePlayers extends AppCompatActivity {
 		try {
 			this.viewHelper.applyStyle(this.playerGrid);
 			try {
-				this.playerItems = new Gson().b(getIntent().getStringExtra(ByteUtils.xorDecode(new byte[]{}, new byte[]{})), new PlayerListTypeToken().b);
+				this.playerItems = new Gson().fromJson(getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})), new PlayerListTypeToken().getType());
 			} catch (Exception e2) {
 				this.playerItems = new ArrayList();
 			}
@@ -138,7 +138,7 @@ public class ePlayers extends AppCompatActivity {
 	@Override
 	public final void finish() {
 		super.finish();
-		TransitionAnimator.animate(this, ByteUtils.xorDecode(new byte[]{}, new byte[]{}));
+		TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 	}
 
 	@Override

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
+import com.torribex.player.R;
+
+// Kind 2: the holder's control buttons (settings opens track selection, ratio cycles the resize mode, the others show the controls).
+public final class ControlButtonClickListener implements View.OnClickListener {
+    public final VideoPlayerHolder holder;
+    public final int kind;
+
+    public ControlButtonClickListener(VideoPlayerHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VideoPlayerHolder h = this.holder;
+        if (v.getId() == R.id.exo_settings) {
+            if (h.player != null) {
+                new TrackSelectionDialogBuilder(h.activity, h.activity.getString(R.string.exo_track_selection_title_video), h.player, C.TRACK_TYPE_VIDEO).build().show();
+            }
+        } else if (v.getId() == R.id.exo_ratio) {
+            int mode = h.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+                    : h.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FILL ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM : AspectRatioFrameLayout.RESIZE_MODE_FIT;
+            h.playerView.setResizeMode(mode);
+        } else {
+            h.playerView.showController();
+        }
+    }
+}

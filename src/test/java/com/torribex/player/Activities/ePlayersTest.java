@@ -97,6 +97,7 @@ public class ePlayersTest {
             waitFor(() -> ready(two) && ready(one));
             assertEquals(base + "b.wav", two.currentUrl);
             assertEquals(base + "a.wav", one.currentUrl);
+            assertEquals(3846, activity.getWindow().getDecorView().getSystemUiVisibility());
 
             // Switching to the broken server retries it once, then falls back to the next (first) server.
             two.serverButtons[1].performClick();

@@ -4,20 +4,24 @@ import android.net.Uri;
 import android.webkit.WebResourceResponse;
 
 import java.io.ByteArrayInputStream;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.Locale;
 
+// Hosts whose requests the web player answers with an empty response.
 public final class AdBlocker {
-    public static final Set<String> blockedHosts = new HashSet<>();
+    public static String blockList = "doubleclick.net\ngoogleadservices.com\ngooglesyndication.com\nadservice.google.com\npopads.net\npropellerads.com\nadsterra.com\nexoclick.com";
 
-    public static boolean isAd(String url) {
-        String host = Uri.parse(url).getHost();
-        while (host != null && !host.isEmpty()) {
-            if (blockedHosts.contains(host)) {
-                return true;
-            }
-            int dot = host.indexOf('.');
-            host = dot < 0 ? null : host.substring(dot + 1);
+    public static boolean isBlocked(String url) {
+        String host;
+        try {
+            host = Uri.parse(url).getHost();
+        } catch (Exception e) {
+            return false;
+        }
+        if (host == null) return false;
+        host = host.toLowerCase(Locale.ROOT);
+        for (String blocked : blockList.split("\n")) {
+            blocked = blocked.trim();
+            if (!blocked.isEmpty() && (host.equals(blocked) || host.endsWith("." + blocked))) return true;
         }
         return false;
     }

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.InputStream;
-import com.google.android.exoplayer2.upstream.BandwidthMeter;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.RenderersFactory;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
@@ -145,14 +145,27 @@ public class AdHelper {
         });
     }
 
-    // A server button takes focus and clicks like the other controls.
-    public static void styleServerView(View button, View container) {
-        button.setFocusable(true);
-        setClickEffect(container, 0, 0);
+    // The player's renderers: the device's decoders, with fall-back to the next decoder when one fails to start.
+    public static RenderersFactory createRenderersFactory(Context context) {
+        return new DefaultRenderersFactory(context.getApplicationContext())
+                .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+                .setEnableDecoderFallback(true);
     }
 
-    public static BandwidthMeter createBandwidthMeter(Context context) {
-        return DefaultBandwidthMeter.getSingletonInstance(context);
+
+    // A server button: white, round, with a press effect, inside its item view.
+    public static void applyServerStyle(TextView button, View item) {
+        setRoundedBackground(button, 360, 3, -1, -710235478);
+        button.setClickable(true);
+        button.setFocusable(true);
+        if (item != null) item.setClickable(false);
+    }
+
+    // Fades the screen's layout in.
+    public void animateLayout(View view) {
+        if (view == null) return;
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300).start();
     }
 
     public void reportError(String message) {

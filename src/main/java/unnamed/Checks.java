@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Null checks. */
+/** Null checks; as a type it also selects a builder constructor. */
 public final class Checks {
     private Checks() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes a value to act on. */
+/** Takes one object and acts on it. */
 public interface Disposable {
-    void accept(Object value);
+    void accept(Object object);
 }

@@ -1,36 +1,27 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.HashMap;
 
+// Request settings for the players: the default user agent and the header lines of a source list.
 public final class RemoteConfig {
-    public static RemoteConfig instance;
+    private static final RemoteConfig INSTANCE = new RemoteConfig();
+    public String defaultUserAgent = "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + ") TorribexPlayer";
 
-    public String defaultUserAgent = "";
-
-    public static synchronized RemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new RemoteConfig();
-        }
-        return instance;
+    public static RemoteConfig getInstance() {
+        return INSTANCE;
     }
 
-    // The first entry is the link itself; each later entry is one "name<separator>value" header (a header needs a name).
-    public final HashMap<String, String> parseHeaders(String[] sources) {
+    // "Name: value" lines to a header map; lines without a name are skipped.
+    public HashMap<String, String> parseHeaders(String[] sources) {
         HashMap<String, String> headers = new HashMap<>();
-        if (sources == null) {
-            return headers;
-        }
-        String separator = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
-        for (int i = 1; i < sources.length; i++) {
-            int at = sources[i].indexOf(separator);
-            if (at > 0) {
-                headers.put(sources[i].substring(0, at).trim(), sources[i].substring(at + separator.length()).trim());
-            }
+        if (sources == null) return headers;
+        for (String line : sources) {
+            int at = line == null ? -1 : line.indexOf(':');
+            if (at <= 0 || line.substring(0, at).trim().isEmpty()) continue;
+            headers.put(line.substring(0, at).trim(), line.substring(at + 1).trim());
         }
         return headers;
-    }
-
-    public final HashMap<String, String> getHeaders(String[] sources) {
-        return parseHeaders(sources);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-// Background start-up work of the player screens.
+// Background start-up work of a player screen.
 public final class StartupTask extends AsyncTask<Void, Void, Void> {
     public final Activity activity;
 
@@ -12,7 +12,8 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... voids) {
+    protected Void doInBackground(Void... voids) {
+        AppInitializer.initialize(activity);
         return null;
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -28,8 +29,10 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
@@ -39,7 +42,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Assertions;
@@ -299,7 +301,7 @@ public final class VideoPlayerHolder {
                     View v = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
                     TextView btn = v.findViewById(R.id.server_btn);
                     btn.setText(AdHelper.nonNull(data.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString());
-                    AdHelper.styleServerView(btn, v);
+                    AdHelper.applyServerStyle(btn, v);
                     btn.setTextColor(Color.BLACK);
                     btn.setTag(plusIndex);
                     final TextView finalBtn1 = btn;
@@ -321,7 +323,7 @@ public final class VideoPlayerHolder {
 
 
     public final void startPlayback() {
-        this.requestHeaders = RemoteConfig.getInstance().getHeaders(sourceUrls);
+        this.requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceUrls);
         String ua = "";
 
         if (currentServer.containsKey(MediaUtil.xorDecode(new byte[]{},new byte[]{})))
@@ -373,26 +375,26 @@ public final class VideoPlayerHolder {
                 DefaultMediaSourceFactory mediaSourceFactoryBuilder = new DefaultMediaSourceFactory(dataSourceFactoryBuilder, new DefaultExtractorsFactory());
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this.activity);
 
-                Assertions.checkNotNull(playerBuilder);
+                Assertions.checkState(this.player == null);
                 MediaSource.Factory mediaSourceFactoryInterface = mediaSourceFactoryBuilder;
                 playerBuilder.setMediaSourceFactory(mediaSourceFactoryInterface);
-                BandwidthMeter bandwidthMeter = AdHelper.createBandwidthMeter(activity);
+                RenderersFactory bandwidthMeter = AdHelper.createRenderersFactory(activity);
 
-                Assertions.checkNotNull(playerBuilder);
-                playerBuilder.setBandwidthMeter(bandwidthMeter);
-                playerBuilder.setUseLazyPreparation(true);
-                playerBuilder.setPauseAtEndOfMediaItems(false);
+                Assertions.checkState(this.player == null);
+                playerBuilder.setRenderersFactory(bandwidthMeter);
+                playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
+                playerBuilder.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
-                Assertions.checkNotNull(playerBuilder);
-                playerBuilder.setReleaseTimeoutMs(15000L);
+                Assertions.checkState(this.player == null);
+                playerBuilder.setSeekForwardIncrementMs(15000L);
 
                 TrackSelector trackSelector = new DefaultTrackSelector(activity);
 
-                Assertions.checkNotNull(playerBuilder);
+                Assertions.checkState(this.player == null);
                 TrackSelector loadControl = trackSelector;
                 playerBuilder.setTrackSelector(loadControl);
 
-                Assertions.checkNotNull(playerBuilder);
+                Assertions.checkState(this.player == null);
                 ExoPlayer built = playerBuilder.build();
                 this.player = built;
 
@@ -646,7 +648,7 @@ public final class VideoPlayerHolder {
             String target = request.getUrl().toString();
             boolean isAd;
             if (!this.blockCache.containsKey(target)) {
-                isAd = AdBlocker.isAd(target);
+                isAd = AdBlocker.isBlocked(target);
                 this.blockCache.put(target, isAd);
             } else {
                 isAd = (Boolean) this.blockCache.get(target);

@@ -167,4 +167,8 @@ public class AdHelper {
         view.setAlpha(0f);
         view.animate().alpha(1f).setDuration(300).start();
     }
+
+    public void reportError(String message) {
+        showMessage(message);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.torribex.player.R;
 
-// A touch on a web player brings back its screen's top bar (if it has one); the page still gets the touch.
+// A touch on a web player brings back its screen's (or grid player's) top bar; the page still gets the touch.
 public final class WebTouchListener implements View.OnTouchListener {
     public final Object owner;
 
@@ -19,6 +19,9 @@ public final class WebTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN && owner instanceof Activity) {
             View topBar = ((Activity) owner).findViewById(R.id.playerview_top_bar);
             if (topBar != null) topBar.setVisibility(View.VISIBLE);
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN && owner instanceof VideoPlayerHolder) {
+            ((VideoPlayerHolder) owner).topBar.setVisibility(View.VISIBLE);
         }
         return false;
     }

@@ -86,13 +86,15 @@ public class MainTest {
         assertEquals(3, main.listView.getAdapter().getItemCount());
     }
 
-    // Job 4: the menu button opens and closes the drawer, which lists the shipped settings' entries.
+    // Job 4: the menu button opens and closes the drawer (the opened drawer swaps the icon), which lists the shipped settings' entries.
     @Test
     public void menuButtonTogglesDrawer() {
         Main main = start().get();
         assertEquals(8, main.drawerList.getAdapter().getItemCount());
         main.menuButton.performClick();
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        main.new DrawerToggleListener().onDrawerOpened(main.drawerList); // DrawerLayout calls it once laid out
+        assertEquals(R.drawable.ic_close, shadowOf(main.menuButton.getDrawable()).getCreatedFromResId());
         main.menuButton.performClick();
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +17,9 @@ public class PlaceholderAdLoader {
     public void show(FrameLayout layout) {
         hide();
         placeholder = new View(layout.getContext());
-        layout.addView(placeholder);
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        int bannerHeight = (int) (50 * layout.getResources().getDisplayMetrics().density);
+        layout.addView(placeholder, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeight));
     }
 
     public boolean isShowing() {

@@ -61,7 +61,7 @@ public class AppStart {
                 }
                 while (started.size() > 1 && started.get(started.size() - 1).get().isFinishing()) {
                     started.remove(started.size() - 1).pause().stop().destroy();
-                    started.get(started.size() - 1).restart().start().resume();
+                    started.get(started.size() - 1).restart().resume();
                 }
                 front = print(started, front);
             }

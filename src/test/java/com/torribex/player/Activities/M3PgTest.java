@@ -166,6 +166,13 @@ public class M3PgTest {
         assertEquals(2, page(m3pg, 0).getAdapter().getItemCount());
         assertEquals(1, page(m3pg, 1).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, m3pg.getSupportFragmentManager().getFragments().get(1).requireView().getVisibility());
+        // the pager keeps its room above the ad placeholder, which shows below it
+        View row = page(m3pg, 0).getChildAt(0);
+        View ad = m3pg.adContainer.getChildAt(0);
+        assertTrue(m3pg.pager.getHeight() > 0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertTrue(ad.isShown() && ad.getHeight() > 0 && ad.getHeight() < m3pg.pager.getHeight());
+        assertTrue(m3pg.adContainer.getTop() >= m3pg.pager.getBottom());
     }
 
     @Test

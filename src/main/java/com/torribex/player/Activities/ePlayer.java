@@ -556,7 +556,6 @@ public class ePlayer extends AppCompatActivity {
                 playerView.setPlayer(player);
                 playerView.setKeepScreenOn(true);
                 ((ExoPlayer) player).setPlayWhenReady(true);
-                savePlayerState();
 
                 boolean playFromPlaylist = mediaItemIndex != -1;
                 if (playFromPlaylist) {
@@ -564,6 +563,7 @@ public class ePlayer extends AppCompatActivity {
                 }
                 if (resumePosition > 0)
                     ((ExoPlayer) player).seekTo(resumePosition);
+                savePlayerState();
 
                 // update the settings button
                 updateSettingsButton();

@@ -40,6 +40,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
@@ -72,9 +74,17 @@ public class ePlayerTest {
             headers.add(ex.getRequestHeaders());
             boolean ok = ex.getRequestURI().getPath().endsWith("ok.wav");
             ex.sendResponseHeaders(ok ? 200 : 404, ok ? wav.length : -1);
-            if (ok) try (OutputStream out = ex.getResponseBody()) { out.write(wav); }
+            // a slow link sends its first second at once and the rest a second later, unless asked for a range
+            int first = ok && ex.getRequestURI().getPath().contains("slow") && !ex.getRequestHeaders().containsKey("Range") ? 16044 : wav.length;
+            if (ok) try (OutputStream out = ex.getResponseBody()) {
+                out.write(wav, 0, first);
+                out.flush();
+                LockSupport.parkNanos(first < wav.length ? 1_000_000_000L : 0);
+                out.write(wav, first, wav.length - first);
+            }
             ex.close();
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -109,6 +119,12 @@ public class ePlayerTest {
     private static boolean ready(ePlayer a) {
         return a.player != null && a.player.getPlayerError() == null
                 && (a.player.getPlaybackState() == Player.STATE_READY || a.player.getPlaybackState() == Player.STATE_ENDED);
+    }
+
+    // A request after the first `from` asks for the clip from `ms` on (16000 bytes a second after a 44-byte header).
+    private boolean requestedFrom(int from, long ms) {
+        return headers.subList(from, headers.size()).stream()
+                .anyMatch(h -> h.containsKey("Range") && h.get("Range").get(0).equals("bytes=" + (44 + ms * 16) + "-"));
     }
 
     private static String servers(String... urls) {
@@ -197,16 +213,23 @@ public class ePlayerTest {
 
     @Test
     public void playsAgainAfterRecreation() throws Exception {
-        ActivityController<ePlayer> c = Robolectric.buildActivity(ePlayer.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(base + "ok.wav"))).setup();
+        ActivityController<ePlayer> c = Robolectric.buildActivity(ePlayer.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(base + "slowok.wav"))).setup();
         waitFor(() -> ready(c.get()));
+        c.get().player.setPlayWhenReady(false);
+        c.get().player.seekTo(18000);
+        waitFor(() -> ready(c.get()));
+        int before = headers.size();
         c.recreate();
         assertNotNull(c.get().mediaMetadata);
-        waitFor(() -> ready(c.get()));
+        waitFor(() -> ready(c.get()) && requestedFrom(before, 18000));
     }
 
     @Test
     public void miniPlayerHandsBack() throws Exception {
-        ePlayer a = start(new Intent().setData(Uri.parse(base + "ok.wav")));
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "slowok.wav")));
+        waitFor(() -> ready(a));
+        a.player.setPlayWhenReady(false);
+        a.player.seekTo(9500);
         waitFor(() -> ready(a));
         MiniPlayerOverlay o = a.deviceHelper;
         PipSession p = PipSession.getInstance();
@@ -223,9 +246,10 @@ public class ePlayerTest {
         Intent back = shadowOf(a).getNextStartedActivity();
         assertEquals(ePlayer.class.getName(), back.getComponent().getClassName());
         assertNull(p.container);
+        int before = headers.size();
         ePlayer b = start(back);
         assertNull(p.player);
-        waitFor(() -> ready(b));
+        waitFor(() -> ready(b) && requestedFrom(before, 9500));
     }
 
     @Test

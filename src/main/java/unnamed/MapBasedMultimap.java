@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,7 +33,24 @@ public abstract class MapBasedMultimap<K, V> {
 
     public Collection<V> get(K key) {
         Collection<V> values = backingMap.get(key);
-        return values == null ? createCollection() : values;
+        return values != null ? values : new AbstractCollection<V>() {
+            private final Collection<V> fresh = createCollection();
+
+            @Override
+            public Iterator<V> iterator() {
+                return backingMap.getOrDefault(key, fresh).iterator();
+            }
+
+            @Override
+            public int size() {
+                return backingMap.getOrDefault(key, fresh).size();
+            }
+
+            @Override
+            public boolean add(V value) {
+                return backingMap.computeIfAbsent(key, k -> fresh).add(value);
+            }
+        };
     }
 
     public Map<K, Collection<V>> asMap() {

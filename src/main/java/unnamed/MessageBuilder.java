@@ -28,7 +28,7 @@ public class MessageBuilder {
 
     public final void copyInstance() {
         ProtoMessage copy = defaultInstance.newMutableInstance();
-        copy.mergeFieldsFrom(instance);
+        copy.mergeFieldsFrom(instance, null);
         instance = copy;
     }
 
@@ -37,7 +37,7 @@ public class MessageBuilder {
             copyInstance();
             needsCopy = false;
         }
-        instance.mergeFieldsFrom(other);
+        instance.mergeFieldsFrom(other, defaultInstance);
         return this;
     }
 

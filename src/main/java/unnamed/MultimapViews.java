@@ -5,8 +5,8 @@ import com.google.common.collect.ForwardingNavigableMap;
 import com.google.common.collect.ForwardingNavigableSet;
 import com.google.common.collect.ForwardingSet;
 import com.google.common.collect.ForwardingSortedMap;
-import com.google.common.collect.ForwardingSortedSet;
 
+import java.util.Comparator;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.NavigableSet;
@@ -71,16 +71,42 @@ public final class MultimapViews {
         }
     }
 
-    public static class SortedKeySet extends ForwardingSortedSet {
-        private final SortedSet keys;
+    public static class SortedKeySet extends KeySet implements SortedSet {
+        private final SortedMap map;
 
         public SortedKeySet(SortedMap map) {
-            this.keys = (SortedSet) map.keySet();
+            super(map);
+            this.map = map;
         }
 
         @Override
-        protected SortedSet delegate() {
-            return keys;
+        public Comparator comparator() {
+            return map.comparator();
+        }
+
+        @Override
+        public Object first() {
+            return map.firstKey();
+        }
+
+        @Override
+        public Object last() {
+            return map.lastKey();
+        }
+
+        @Override
+        public SortedSet headSet(Object toElement) {
+            return new SortedKeySet(map.headMap(toElement));
+        }
+
+        @Override
+        public SortedSet tailSet(Object fromElement) {
+            return new SortedKeySet(map.tailMap(fromElement));
+        }
+
+        @Override
+        public SortedSet subSet(Object fromElement, Object toElement) {
+            return new SortedKeySet(map.subMap(fromElement, toElement));
         }
     }
 

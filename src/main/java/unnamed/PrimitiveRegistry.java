@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.AesSiv;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -14,8 +16,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Makes the primitive of a key. AES-GCM keys give an AEAD writing iv(12) | ciphertext | tag(16);
  * AES-CTR-HMAC keys give an AEAD writing iv | ciphertext | tag, the tag over
- * associatedData | iv | ciphertext | bit length of associatedData (8 bytes). No other key type is
- * registered.
+ * associatedData | iv | ciphertext | bit length of associatedData (8 bytes); AES-SIV keys give a
+ * deterministic AEAD. No other key type is registered.
  */
 public final class PrimitiveRegistry {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -51,6 +53,9 @@ public final class PrimitiveRegistry {
                 mac.update(ByteBuffer.allocate(8).putLong(8L * associatedData.length).array());
                 return ByteArrays.concat(ivAndCiphertext, Arrays.copyOf(mac.doFinal(), macKey.tagSize));
             };
+        }
+        if (primitiveClass == DaeadPrimitive.class && DaeadKeyTypes.SINGLE.equals(keyType)) {
+            return (DaeadPrimitive) new AesSiv(((SingleDaeadKey) key).keyValue.toByteArray())::encryptDeterministically;
         }
         throw new GeneralSecurityException("No primitive " + primitiveClass.getSimpleName() + " for key type " + keyType);
     }

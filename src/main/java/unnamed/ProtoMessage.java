@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -26,8 +27,8 @@ public abstract class ProtoMessage {
         return (ProtoMessage) dynamicMethod(4, null);
     }
 
-    /** Copies every field of other (a message of the same class) into this one. */
-    public final void mergeFieldsFrom(ProtoMessage other) {
+    /** Copies every field of other (a message of the same class) into this one, or with unset given, those differing from unset's. */
+    public final void mergeFieldsFrom(ProtoMessage other, ProtoMessage unset) {
         if (other.getClass() != getClass()) {
             throw new IllegalArgumentException("Cannot merge " + other.getClass() + " into " + getClass());
         }
@@ -36,7 +37,9 @@ public abstract class ProtoMessage {
                 for (Field field : c.getDeclaredFields()) {
                     if (!Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
-                        field.set(this, field.get(other));
+                        if (unset == null || !Objects.equals(field.get(other), field.get(unset))) {
+                            field.set(this, field.get(other));
+                        }
                     }
                 }
             }

@@ -12,11 +12,13 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.NavigableMap;
 import java.util.NavigableSet;
 import java.util.NoSuchElementException;
+import java.util.SortedSet;
 import java.util.TreeMap;
 
 import org.junit.Test;
@@ -135,6 +137,25 @@ public class CollectionsAndValuesTest {
         plain.put("k", 1);
         assertFalse(plain.asMap() instanceof NavigableMap);
         assertEquals(Arrays.asList(1), plain.asMap().get("k"));
+    }
+
+    @Test
+    public void multimapOverASortedMapGivesASortedKeySet() {
+        CustomListMultimap<String, Integer> multimap = new CustomListMultimap<>(Collections.synchronizedSortedMap(new TreeMap<>()), ArrayList::new);
+        multimap.put("c", 3);
+        multimap.put("a", 1);
+        multimap.put("b", 2);
+        SortedSet<String> keys = (SortedSet<String>) multimap.keySet();
+        assertEquals("a", keys.first());
+        assertEquals("c", keys.last());
+        assertEquals(Arrays.asList("a", "b"), new ArrayList<>(keys.headSet("c")));
+    }
+
+    @Test
+    public void valuesAddedThroughGetOfANewKeyStay() {
+        CustomListMultimap<String, Integer> multimap = new CustomListMultimap<>(new HashMap<>(), ArrayList::new);
+        multimap.get("new").add(5);
+        assertEquals(Arrays.asList(5), multimap.get("new"));
     }
 
     @Test

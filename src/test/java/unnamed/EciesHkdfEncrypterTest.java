@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.subtle.AesSiv;
+
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -93,11 +95,17 @@ public class EciesHkdfEncrypterTest {
     }
 
     @Test
-    public void unregisteredDemAndPointOffTheCurveAreRejected() throws Exception {
-        ECPublicKey key = (ECPublicKey) recipient().getPublic();
-        EciesHkdfEncrypter siv = new EciesHkdfEncrypter(key, null, "HmacSHA256", EcUtil.UNCOMPRESSED, DemParams.aesSiv(64));
-        assertThrows(GeneralSecurityException.class, () -> siv.encrypt(PLAINTEXT, INFO));
+    public void aesSivCiphertextOpensWithTheSameDemKey() throws Exception {
+        KeyPair recipient = recipient();
+        byte[] ciphertext = new EciesHkdfEncrypter((ECPublicKey) recipient.getPublic(), SALT, "HmacSHA256", EcUtil.UNCOMPRESSED, DemParams.aesSiv(64)).encrypt(PLAINTEXT, INFO);
 
+        AesSiv siv = new AesSiv(demKey(recipient, ciphertext, 64));
+        assertArrayEquals(PLAINTEXT, siv.decryptDeterministically(Arrays.copyOfRange(ciphertext, 65, ciphertext.length), new byte[0]));
+    }
+
+    @Test
+    public void pointOffTheCurveIsRejected() throws Exception {
+        ECPublicKey key = (ECPublicKey) recipient().getPublic();
         ECPoint moved = new ECPoint(key.getW().getAffineX(), key.getW().getAffineY().add(BigInteger.ONE));
         ECPublicKey offCurve = new ECPublicKey() {
             @Override public ECPoint getW() { return moved; }

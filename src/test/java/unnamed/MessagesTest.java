@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 public class MessagesTest {
@@ -51,6 +53,21 @@ public class MessagesTest {
         builder.mergeFrom(new LiteMessage());
         assertNotSame(first, builder.instance);
         assertThrows(IllegalArgumentException.class, () -> builder.mergeFrom(new PairMessage()));
+    }
+
+    @Test
+    public void mergeKeepsTheFieldsTheOtherMessageLeavesUnset() throws Exception {
+        AdConfigProtoBuilder builder = AdConfigProto.newBuilder();
+        PrimaryConfigProto primary = new PrimaryConfigProto();
+        AdConfigProto.setPrimaryConfig((AdConfigProto) builder.instance, primary);
+        AdConfigProto.setDefaultMode((AdConfigProto) builder.instance);
+        AdConfigProto merged = (AdConfigProto) builder.mergeFrom(new AdConfigProto()).build();
+        Field primaryConfig = AdConfigProto.class.getDeclaredField("primaryConfig");
+        Field mode = AdConfigProto.class.getDeclaredField("mode");
+        primaryConfig.setAccessible(true);
+        mode.setAccessible(true);
+        assertSame(primary, primaryConfig.get(merged));
+        assertEquals(1, mode.get(merged));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -19,6 +20,7 @@ import android.webkit.WebResourceResponse;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.ByteArrayOutputStream;
@@ -68,19 +72,22 @@ public class ePlayerTest {
         ePlayer.sourceList = new String[0];
         ePlayer.userAgent = "";
         byte[] wav = wav();
+        byte[] mpd = ("<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT30S\" minBufferTime=\"PT2S\">"
+                + "<Period><AdaptationSet mimeType=\"audio/mp4\" codecs=\"mp4a.40.2\"><Representation id=\"a\" bandwidth=\"64000\">"
+                + "<BaseURL>seg.mp4</BaseURL></Representation></AdaptationSet></Period></MPD>").getBytes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             paths.add(ex.getRequestURI().getPath());
             headers.add(ex.getRequestHeaders());
-            boolean ok = ex.getRequestURI().getPath().endsWith("ok.wav");
-            ex.sendResponseHeaders(ok ? 200 : 404, ok ? wav.length : -1);
-            // a slow link sends its first second at once and the rest a second later, unless asked for a range
-            int first = ok && ex.getRequestURI().getPath().contains("slow") && !ex.getRequestHeaders().containsKey("Range") ? 16044 : wav.length;
-            if (ok) try (OutputStream out = ex.getResponseBody()) {
-                out.write(wav, 0, first);
+            byte[] body = ex.getRequestURI().getPath().endsWith("ok.wav") ? wav : ex.getRequestURI().getPath().endsWith("ok.mpd") ? mpd : null;
+            ex.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            if (body != null) try (OutputStream out = ex.getResponseBody()) {
+                // a slow link sends its first second at once and the rest a second later, unless asked for a range
+                int first = ex.getRequestURI().getPath().contains("slow") && !ex.getRequestHeaders().containsKey("Range") ? 16044 : body.length;
+                out.write(body, 0, first);
                 out.flush();
-                LockSupport.parkNanos(first < wav.length ? 1_000_000_000L : 0);
-                out.write(wav, first, wav.length - first);
+                LockSupport.parkNanos(first < body.length ? 1_000_000_000L : 0);
+                out.write(body, first, body.length - first);
             }
             ex.close();
         });
@@ -161,6 +168,18 @@ public class ePlayerTest {
         assertTrue(paths.stream().filter(p -> p.equals("/1bad.wav")).count() > 1);
         assertEquals(1, a.serverIndex);
         assertTrue(!a.advancedMode);
+    }
+
+    @Test
+    public void dashLinkFallsBackToTheNextServerAndDashManifestIsPlayed() throws Exception {
+        ePlayer a = start(new Intent().setData(Uri.parse(base + "x.wav")).putExtra("", servers(base + "1bad.mpd", base + "2ok.wav")));
+        waitFor(() -> ready(a) && ePlayer.videoUrl.endsWith("2ok.wav"));
+        assertTrue(paths.stream().filter(p -> p.equals("/1bad.mpd")).count() > 1);
+        // the device's AAC decoder, which the manifest's audio needs before its media is asked for
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+                .newBuilder().setMediaFormat(MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 8000, 1)).build()).build());
+        start(new Intent().setData(Uri.parse(base + "ok.mpd")));
+        waitFor(() -> paths.contains("/seg.mp4"));
     }
 
     @Test

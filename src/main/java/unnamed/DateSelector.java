@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 
-/** Holds a date selection of type S; v() makes the view that edits it. */
+/** Holds a date selection of type S; v() makes the view that edits it, with the picker's themed inflater. */
 public interface DateSelector<S> extends Parcelable {
-    View v();
+    View v(LayoutInflater inflater);
 }

@@ -197,6 +197,10 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
       } catch (Exception e) {
          e.printStackTrace();
          this.errorMessage = e.getMessage();
+      } finally {
+         if (this.connection != null) {
+            this.connection.disconnect();
+         }
       }
 
       AdHelper.sortByKey(entries, MediaUtil.xorDecode(new byte[]{}, new byte[]{}), false);
@@ -224,16 +228,24 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
             if (itemGroup.equalsIgnoreCase(currentGroup)) {
                groupEntries.add(item);
             } else {
-               groupEntries.add(item);
                HashMap group = new HashMap();
                group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), currentGroup.replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), " ") + MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + groupEntries.size() + MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "" + groups.size());
                group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).toJson(groupEntries));
                groups.add(group);
                groupEntries = new ArrayList();
+               groupEntries.add(item);
                currentGroup = itemGroup;
             }
          }
+      }
+
+      if (!groupEntries.isEmpty()) {
+         HashMap group = new HashMap();
+         group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), currentGroup.replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), " ") + MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + groupEntries.size() + MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+         group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), "" + groups.size());
+         group.put(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), (new Gson()).toJson(groupEntries));
+         groups.add(group);
       }
 
       return groups;

@@ -54,13 +54,13 @@ public final class InterstitialAdLoader {
                 if (!placementId.equals("")) {
                     if(listener != null) mainHandler.post(() -> { listener.loadStart(); });
 
+                    if (loadedAd != null) loadedAd.destroy();
                     loadedAd = new InterstitialAd(context, placementId);
                     InterstitialAd.InterstitialLoadAdConfig adConfig =
                             loadedAd.buildLoadAdConfig().withAdListener(new InterstitialListener()).build();
                     loadedAd.loadAd(adConfig);
                 } else {
                     if(listener != null) {
-                        mainHandler.postDelayed(() -> { listener.preparing(); }, 0L);
                         mainHandler.postDelayed(() -> { listener.preparingDone(); }, 500L);
                     }
                 }
@@ -138,7 +138,8 @@ public final class InterstitialAdLoader {
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-
+            if (loadedAd != null) loadedAd.destroy();
+            loadedAd = null;
         }
     }
 

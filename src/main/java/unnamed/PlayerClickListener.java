@@ -50,6 +50,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             }
             a.keepPlayingOnPause = true;
+            a.player.removeListener(a.playerListener);
             a.playerView.setPlayer(null);
             a.player = null;
             a.finish();

@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -415,11 +416,11 @@ public final class VideoPlayerHolder {
                 this.playerView.setPlayer(this.player);
                 this.playerView.setKeepScreenOn(true);
                 this.player.setPlayWhenReady(true);
-                savePosition();
                 boolean isSeekToOffset = savedWindowIndex != -1;
                 if (isSeekToOffset) {
                     this.player.seekTo(savedWindowIndex, savedPosition);
                 }
+                savePosition();
                 updateControls();
 
                 this.player.prepare();
@@ -629,7 +630,7 @@ public final class VideoPlayerHolder {
     }
 
     public final class PlayerWebViewClient extends WebViewClient {
-        public final HashMap blockCache = new HashMap<>();
+        public final ConcurrentHashMap blockCache = new ConcurrentHashMap<>();
 
         @Override
         public final void onPageFinished(WebView view, String url) {

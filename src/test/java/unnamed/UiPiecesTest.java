@@ -8,6 +8,8 @@ import android.animation.ValueAnimator;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,8 +39,8 @@ public class UiPiecesTest {
         static View lastView;
 
         @Override
-        public View v() {
-            return lastView;
+        public View v(LayoutInflater inflater) {
+            return lastView = new FrameLayout(inflater.getContext());
         }
 
         @Override
@@ -82,21 +84,22 @@ public class UiPiecesTest {
     @Test
     public void datePickerFragmentRestoresItsStateAndShowsTheSelectorsView() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PlainSelector.lastView = new FrameLayout(activity);
         CalendarConstraints constraints = new CalendarConstraints.Builder().build();
         Bundle args = new Bundle();
-        args.putInt("THEME_RES_ID_KEY", R.style.AppTheme);
+        args.putInt("THEME_RES_ID_KEY", R.style.Theme_TORRIBEX_DIALOG);
         args.putParcelable("DATE_SELECTOR_KEY", new PlainSelector());
         args.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
         DatePickerDialogFragment<Long> fragment = new DatePickerDialogFragment<>();
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        assertEquals(R.style.AppTheme, fragment.themeResId);
+        assertEquals(R.style.Theme_TORRIBEX_DIALOG, fragment.themeResId);
         assertSame(PlainSelector.lastView, fragment.getView());
+        // the selector's view is made with the picker's theme
+        assertEquals(R.style.Theme_TORRIBEX_DIALOG, ((ContextThemeWrapper) fragment.getView().getContext()).getThemeResId());
         Bundle saved = new Bundle();
         fragment.onSaveInstanceState(saved);
-        assertEquals(R.style.AppTheme, saved.getInt("THEME_RES_ID_KEY"));
+        assertEquals(R.style.Theme_TORRIBEX_DIALOG, saved.getInt("THEME_RES_ID_KEY"));
         assertSame(constraints, saved.getParcelable("CALENDAR_CONSTRAINTS_KEY"));
     }
 

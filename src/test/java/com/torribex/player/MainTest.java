@@ -73,6 +73,14 @@ public class MainTest {
         save("Alpha", "Beta", "Gamma");
         controller.pause().resume();
         assertEquals(3, main.listView.getAdapter().getItemCount());
+
+        // a row that showed no logo shows one again when bound to an item that has one
+        save("", "Beta");
+        controller.pause().resume();
+        Main.ItemHolder holder = row(main, 0);
+        assertEquals(View.GONE, holder.logoView.getVisibility());
+        Main.bindItem(main, main.items.get(1), holder, 1);
+        assertEquals(View.VISIBLE, holder.logoView.getVisibility());
     }
 
     // Job 3: the search narrows the list and an empty query shows all again.

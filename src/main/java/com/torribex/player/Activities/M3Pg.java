@@ -153,8 +153,8 @@ public class M3Pg extends AppCompatActivity
         progressBar.setVisibility(View.VISIBLE);
 
         task.cookie = userAgent;
-        task.execute(url);
         task.headers = headers;
+        task.execute(url);
 
         AdHelper.setClickEffect(backButton, 0, 0);
         backButton.setOnClickListener(new M3PgBackClickListener(this, 0));

@@ -178,6 +178,7 @@ public class Main extends AppCompatActivity {
 				itemHolder.logoView.setVisibility(View.GONE);
 			} else {
 				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
+				itemHolder.logoView.setVisibility(View.VISIBLE);
 			}
 			itemHolder.logoView.setClipToOutline(true);
 			itemHolder.nameView.setClipToOutline(true);

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -132,6 +133,7 @@ public class ePlayer extends AppCompatActivity {
     public int mediaItemIndex = 0;
     public long playbackPosition = 0L;
     public boolean isEmbedded = false, advancedMode = false, inactiveFlag = false, playWhenReady = false;
+    public final PlayerEventListener playerListener = new PlayerEventListener();
 
     public final void applyImmersiveMode() {
         try {
@@ -434,6 +436,10 @@ public class ePlayer extends AppCompatActivity {
     }
 
     public final void preparePlayback() {
+        if (handingBack) {
+            progressBar.setVisibility(View.GONE);
+            return;
+        }
         requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
         String tempUserAgent = currentServer.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) ? AdHelper.nonNull(currentServer.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString() : "";
         userAgent = tempUserAgent;
@@ -493,8 +499,12 @@ public class ePlayer extends AppCompatActivity {
                     if (serverList == null || serverList.size() < 1)
                         videoUrl = PipSession.getInstance().videoUrl;
                     pendingServerIndex = PipSession.getInstance().serverIndex;
-                    player = PipSession.getInstance().player;
                     this.serverIndex = pendingServerIndex;
+                    // the server buttons only: the handed-back player goes on playing
+                    handingBack = true;
+                    showServers(serverIndex);
+                    handingBack = false;
+                    player = PipSession.getInstance().player;
                     {
                         PipSession p = PipSession.getInstance();
                         p.player = null;
@@ -505,7 +515,6 @@ public class ePlayer extends AppCompatActivity {
                         p.overlayView = null;
                         p.container = null;
                     }
-                    showServers(serverIndex);
                 } else {
                     mediaCache = new PlaybackHelper(this);
                     if (userAgent.equals(""))
@@ -551,7 +560,7 @@ public class ePlayer extends AppCompatActivity {
                 ((ExoPlayer) player).setTrackSelectionParameters(mediaMetadata);
 
                 // add listener
-                ((ExoPlayer) player).addListener(new PlayerEventListener());
+                ((ExoPlayer) player).addListener(playerListener);
                 ((ExoPlayer) player).addAnalyticsListener(new EventLogger());
                 playerView.setPlayer(player);
                 playerView.setKeepScreenOn(true);
@@ -787,7 +796,7 @@ public class ePlayer extends AppCompatActivity {
         finish();
     }
 
-    public boolean keepPlayingOnPause = false;
+    public boolean keepPlayingOnPause = false, handingBack = false;
 
     @Override
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
@@ -991,7 +1000,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final class PlayerWebViewClient extends WebViewClient {
 
-        public final HashMap cache = new HashMap<>();
+        public final ConcurrentHashMap cache = new ConcurrentHashMap<>();
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {

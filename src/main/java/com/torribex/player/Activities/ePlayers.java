@@ -75,7 +75,7 @@ public class ePlayers extends AppCompatActivity {
 				}
 			} else {
 				getWindow().getDecorView().setSystemUiVisibility(4098);
-				getWindow().setFlags(1024, 512);
+				getWindow().setFlags(1024, 1024);
 			}
 			getWindow().getDecorView().setSystemUiVisibility(3846);
 		} catch (Exception e2) {
@@ -173,6 +173,12 @@ public class ePlayers extends AppCompatActivity {
 		setFullscreen();
 		Handler handler = this.handler;
 		handler.post(new PeriodicRefresher(handler));
+	}
+
+	@Override
+	public final void onDestroy() {
+		this.handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.torribex.player.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,10 +266,13 @@ public class ePlayerTest {
         Intent back = shadowOf(a).getNextStartedActivity();
         assertEquals(ePlayer.class.getName(), back.getComponent().getClassName());
         assertNull(p.container);
-        int before = headers.size();
+        com.google.android.exoplayer2.ExoPlayer handed = p.player;
         ePlayer b = start(back);
         assertNull(p.player);
-        waitFor(() -> ready(b) && requestedFrom(before, 9500));
+        // the handed-back player goes on from where it was
+        assertSame(handed, b.player);
+        assertTrue(b.player.getCurrentPosition() >= 9500);
+        waitFor(() -> ready(b));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torribex.player.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,9 +100,11 @@ public class ePlayersTest {
             assertEquals(base + "a.wav", one.currentUrl);
             assertEquals(3846, activity.getWindow().getDecorView().getSystemUiVisibility());
 
-            // Switching to the broken server retries it once, then falls back to the next (first) server.
+            // Switching to the broken server goes on from the last server's position, retries it once, then falls back to the next (first) server.
+            two.player.seekTo(20000);
             two.serverButtons[1].performClick();
             assertEquals(base + "bad.wav", two.currentUrl);
+            assertEquals(20000, two.player.getCurrentPosition());
             waitFor(() -> ready(two) && two.currentUrl.endsWith("b.wav"));
             assertEquals(0, two.currentIndex);
             assertTrue(badRequests.get() >= 2);
@@ -110,6 +113,9 @@ public class ePlayersTest {
             assertNull(two.player);
             assertNull(one.player);
             assertTrue(activity.isFinishing());
+            // once destroyed, the fullscreen refresher no longer runs
+            controller.pause().stop().destroy();
+            assertFalse(activity.handler.hasMessages(0));
         } finally {
             server.stop(0);
         }

@@ -5,6 +5,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.gms.ads.internal.overlay.zzo;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.exoplayer2.ParserException;
@@ -30,7 +33,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Stateless helper that several singleton instances share. It also implements a number of callback
  * interfaces, and each callback ignores or only logs what it receives.
  */
-public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
+public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, cq3, a26 {
     public static final MediaUtil INSTANCE = new MediaUtil();
     /**
      * The four-byte start code 0x00000001 that hasStartCodeAt compares against.
@@ -372,7 +375,7 @@ public final class MediaUtil implements eu0, g25, qz5, iu3, hg5, cq3, a26 {
      */
     @Override
     @Nullable
-    public rt0 c(@NonNull rt0 resource, @NonNull bn0 options) {
+    public Resource transcode(@NonNull Resource resource, @NonNull Options options) {
         return resource;
     }
 

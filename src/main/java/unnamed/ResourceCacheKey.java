@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -9,27 +16,27 @@ import java.security.MessageDigest;
  * Two keys are equal only when size, source, signature, transformation, decoded class and options
  * all match. dataKey takes part in neither equals nor hashCode.
  */
-public final class ResourceCacheKey implements p90 {
+public final class ResourceCacheKey implements Key {
     /**
      * Caches class-name bytes for up to 50 classes, so getName().getBytes is not repeated on every
      * digest.
      */
-    public static final dd0<Class<?>, byte[]> classNameBytesCache = new dd0<>(50L);
+    public static final LruCache<Class<?>, byte[]> classNameBytesCache = new LruCache<>(50L);
 
-    public final t2 dataKey;
+    public final ArrayPool dataKey;
 
-    public final p90 sourceKey;
+    public final Key sourceKey;
 
-    public final p90 signature;
+    public final Key signature;
 
     public final int width;
 
     public final int height;
-    public final q91<?> transformation;
+    public final Transformation<?> transformation;
     public final Class<?> decodedResourceClass;
-    public final bn0 options;
+    public final Options options;
 
-    public ResourceCacheKey(t2 arrayPool, p90 sourceKey, p90 signature, int width, int height, q91<?> transformation, Class<?> decodedResourceClass, bn0 options) {
+    public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height, Transformation<?> transformation, Class<?> decodedResourceClass, Options options) {
         this.dataKey = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;
@@ -41,30 +48,30 @@ public final class ResourceCacheKey implements p90 {
     }
 
     @Override
-    public final void b(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The array comes from dataKey and is filled with width then height (8 bytes) before
         // hashing. It goes back to dataKey at the end and must not be used after that.
-        byte[] arrayWithWidthAndHeight = (byte[]) this.dataKey.e();
+        byte[] arrayWithWidthAndHeight = this.dataKey.getExact(8, byte[].class);
         ByteBuffer.wrap(arrayWithWidthAndHeight).putInt(this.width).putInt(this.height).array();
         // The update order defines the digest. Reordering these calls changes every key.
-        signature.b(messageDigest);
-        sourceKey.b(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(arrayWithWidthAndHeight);
-        p90 transformation = this.transformation;
+        Key transformation = this.transformation;
         // A null transformation contributes nothing to the digest, and likewise nothing to
         // hashCode.
         if (transformation != null) {
-            transformation.b(messageDigest);
+            transformation.updateDiskCacheKey(messageDigest);
         }
-        this.options.b(messageDigest);
-        dd0<Class<?>, byte[]> cache = classNameBytesCache;
-        byte[] className = (byte[]) cache.a(this.decodedResourceClass);
+        this.options.updateDiskCacheKey(messageDigest);
+        LruCache<Class<?>, byte[]> cache = classNameBytesCache;
+        byte[] className = cache.get(this.decodedResourceClass);
         if (className == null) {
-            className = this.decodedResourceClass.getName().getBytes(p90.a_4);
-            cache.d(this.decodedResourceClass, className);
+            className = this.decodedResourceClass.getName().getBytes(Key.CHARSET);
+            cache.put(this.decodedResourceClass, className);
         }
         messageDigest.update(className);
-        this.dataKey.c(arrayWithWidthAndHeight);
+        this.dataKey.put(arrayWithWidthAndHeight);
     }
 
     @Override
@@ -74,7 +81,7 @@ public final class ResourceCacheKey implements p90 {
             return false;
         } else {
             ResourceCacheKey cacheKey = (ResourceCacheKey) other;
-            if (this.height == cacheKey.height && this.width == cacheKey.width && nc1.b(this.transformation, cacheKey.transformation) && this.decodedResourceClass.equals(cacheKey.decodedResourceClass) && this.sourceKey.equals(cacheKey.sourceKey) && this.signature.equals(cacheKey.signature) && this.options.equals(cacheKey.options)) {
+            if (this.height == cacheKey.height && this.width == cacheKey.width && Util.bothNullOrEqual(this.transformation, cacheKey.transformation) && this.decodedResourceClass.equals(cacheKey.decodedResourceClass) && this.sourceKey.equals(cacheKey.sourceKey) && this.signature.equals(cacheKey.signature) && this.options.equals(cacheKey.options)) {
                 state = true;
             }
             return state;
@@ -94,6 +101,6 @@ public final class ResourceCacheKey implements p90 {
 
     @Override
     public final String toString() {
-        return jg0.a("ResourceCacheKey{sourceKey=").append(sourceKey).append(", signature=").append(signature).append(", width=").append(width).append(", height=").append(height).append(", decodedResourceClass=").append(decodedResourceClass).append(", transformation='").append(transformation).append('\'').append(", options=").append(options).append('}').toString();
+        return new StringBuilder("ResourceCacheKey{sourceKey=").append(sourceKey).append(", signature=").append(signature).append(", width=").append(width).append(", height=").append(height).append(", decodedResourceClass=").append(decodedResourceClass).append(", transformation='").append(transformation).append('\'').append(", options=").append(options).append('}').toString();
     }
 }

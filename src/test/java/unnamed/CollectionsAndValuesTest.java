@@ -21,8 +21,16 @@ import java.util.NoSuchElementException;
 import java.util.SortedSet;
 import java.util.TreeMap;
 
-import org.junit.Test;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.signature.ObjectKey;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
 public class CollectionsAndValuesTest {
 
     @Test
@@ -176,52 +184,29 @@ public class CollectionsAndValuesTest {
         assertArrayEquals(new String[0], ArrayUtils.intersect(new Object[]{"a"}, new Object[0]));
     }
 
-    private static final class NamedKey implements p90 {
-        final String name;
-
-        NamedKey(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public void b(MessageDigest messageDigest) {
-            messageDigest.update(name.getBytes(a_4));
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof NamedKey && ((NamedKey) other).name.equals(name);
-        }
-
-        @Override
-        public int hashCode() {
-            return name.hashCode();
-        }
-    }
-
     private static byte[] digest(ResourceCacheKey key) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        key.b(digest);
+        key.updateDiskCacheKey(digest);
         return digest.digest();
     }
 
     @Test
     public void resourceCacheKeyIgnoresDataKeyAndDigestsInOrder() throws Exception {
-        ResourceCacheKey key = new ResourceCacheKey(new t2(), new NamedKey("src"), new NamedKey("sig"), 10, 20, null, String.class, new bn0());
-        ResourceCacheKey same = new ResourceCacheKey(new t2(), new NamedKey("src"), new NamedKey("sig"), 10, 20, null, String.class, new bn0());
+        ResourceCacheKey key = new ResourceCacheKey(new LruArrayPool(), new ObjectKey("src"), new ObjectKey("sig"), 10, 20, null, String.class, new Options());
+        ResourceCacheKey same = new ResourceCacheKey(new LruArrayPool(), new ObjectKey("src"), new ObjectKey("sig"), 10, 20, null, String.class, new Options());
         assertEquals(key, same);
         assertEquals(key.hashCode(), same.hashCode());
         assertArrayEquals(digest(key), digest(same));
-        assertArrayEquals(String.class.getName().getBytes(p90.a_4), ResourceCacheKey.classNameBytesCache.a(String.class));
+        assertArrayEquals(String.class.getName().getBytes(Key.CHARSET), ResourceCacheKey.classNameBytesCache.get(String.class));
 
         MessageDigest expected = MessageDigest.getInstance("SHA-256");
-        expected.update("sig".getBytes(p90.a_4));
-        expected.update("src".getBytes(p90.a_4));
+        expected.update("sig".getBytes(Key.CHARSET));
+        expected.update("src".getBytes(Key.CHARSET));
         expected.update(new byte[]{0, 0, 0, 10, 0, 0, 0, 20});
-        expected.update(String.class.getName().getBytes(p90.a_4));
+        expected.update(String.class.getName().getBytes(Key.CHARSET));
         assertArrayEquals(expected.digest(), digest(key));
 
-        assertNotEquals(key, new ResourceCacheKey(new t2(), new NamedKey("src"), new NamedKey("sig"), 20, 10, null, String.class, new bn0()));
+        assertNotEquals(key, new ResourceCacheKey(new LruArrayPool(), new ObjectKey("src"), new ObjectKey("sig"), 20, 10, null, String.class, new Options()));
         Collection<Object> notAKey = new ArrayList<>();
         assertNotEquals(key, notAKey);
     }

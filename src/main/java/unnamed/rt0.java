@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A resource handed between conversion steps. */
-public interface rt0 {
-}

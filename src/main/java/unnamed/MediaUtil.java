@@ -15,17 +15,17 @@ import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.Predicate;
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.Parameters;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentMap;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
@@ -232,61 +232,55 @@ public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, 
     }
 
     /**
-     * Copies every entry of every primitive list into a new keyset and carries over annotations
+     * Copies every entry of every primitive list into the keyset's monitoring info and carries over annotations
      * and the primary key id. Each builder step first checks that the builder's entry list is
      * still non-null.
      */
-    public static l95 buildKeyset(ve3 keysetHandle) {
-        j95 keysetBuilder = new j95();
-        h95 annotations = (h95) keysetHandle.d;
-        ArrayList toPublicHandle = (ArrayList) keysetBuilder.c;
-        if (toPublicHandle == null) {
+    public static MonitoringKeysetInfo buildKeyset(PrimitiveSet primitiveSet) {
+        MonitoringKeysetInfoBuilder keysetInfoBuilder = new MonitoringKeysetInfoBuilder();
+        if (keysetInfoBuilder.entries == null) {
             throw new IllegalStateException("setAnnotations cannot be called after build()");
         }
-        keysetBuilder.d = annotations;
-        Iterator it = ((ConcurrentMap) keysetHandle.a).values().iterator();
+        keysetInfoBuilder.annotations = primitiveSet.annotations;
+        Iterator<List<PrimitiveSetEntry>> it = primitiveSet.primitives.values().iterator();
         while (it.hasNext()) {
-            for (c45 primitiveEntry : (List<c45>) it.next()) {
-                s35 status;
-                int ordinal = primitiveEntry.f;
+            for (PrimitiveSetEntry primitiveEntry : it.next()) {
+                KeyStatus status;
                 // Only stored values 3, 4 and 5 map to a status. Any other value aborts the whole
                 // build.
-                switch (ordinal) {
+                switch (primitiveEntry.status) {
                     case 3:
-                        status = s35.b;
+                        status = KeyStatus.ENABLED;
                         break;
                     case 4:
-                        status = s35.c;
+                        status = KeyStatus.DISABLED;
                         break;
                     case 5:
-                        status = s35.d;
+                        status = KeyStatus.DESTROYED;
                         break;
                     default:
                         throw new IllegalStateException("Unknown key status");
                 }
-                int id = primitiveEntry.d;
-                cv primitive = primitiveEntry.e.b();
-                ArrayList publicHandle = (ArrayList) keysetBuilder.c;
-                if (publicHandle == null) {
+                Parameters parameters = primitiveEntry.key.getParameters();
+                if (keysetInfoBuilder.entries == null) {
                     throw new IllegalStateException("addEntry cannot be called after build()");
                 }
-                ((ArrayList) keysetBuilder.c).add(new k95(status, id, primitive));
+                keysetInfoBuilder.entries.add(new MonitoringKeysetInfoEntry(status, primitiveEntry.keyId, parameters));
             }
         }
-        c45 entry = (c45) keysetHandle.b;
-        // The primary key id is set only when the handle has a primary entry.
-        if (entry != null) {
-            int keyId = entry.d;
-            if ((ArrayList) keysetBuilder.c == null) {
+        PrimitiveSetEntry primary = primitiveSet.primary;
+        // The primary key id is set only when the set has a primary entry.
+        if (primary != null) {
+            if (keysetInfoBuilder.entries == null) {
                 throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
             }
-            keysetBuilder.e = keyId;
+            keysetInfoBuilder.primaryKeyId = primary.keyId;
         }
 
         // Converts the checked GeneralSecurityException into an unchecked one, so callers need no
         // throws clause.
         try {
-            return keysetBuilder.a();
+            return keysetInfoBuilder.build();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

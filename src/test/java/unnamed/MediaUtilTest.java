@@ -11,6 +11,12 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.daead.AesSivKey;
+import com.google.crypto.tink.daead.AesSivParameters;
+import com.google.crypto.tink.internal.MonitoringAnnotations;
+import com.google.crypto.tink.util.SecretBytes;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -134,31 +140,37 @@ public class MediaUtilTest {
         assertThrows(NullPointerException.class, () -> MediaUtil.addSuppressedException(first, null));
     }
 
-    @Test
-    public void buildKeysetMapsStatusesAndPrimaryId() {
-        cv parameters = new cv("AES128_GCM");
-        c45 enabled = new c45(11, () -> parameters, 3);
-        c45 destroyed = new c45(12, () -> parameters, 5);
-        ConcurrentHashMap<Object, List<c45>> primitives = new ConcurrentHashMap<>();
-        primitives.put("prefix", Arrays.asList(enabled, destroyed));
-        h95 annotations = new h95(Collections.singletonMap("k", "v"));
-
-        l95 info = MediaUtil.buildKeyset(new ve3(primitives, enabled, annotations));
-        assertSame(annotations, info.a);
-        assertEquals(Integer.valueOf(11), info.c);
-        assertSame(s35.b, info.b.get(0).a);
-        assertSame(s35.d, info.b.get(1).a);
-        assertSame(parameters, info.b.get(1).c);
-        assertNull(MediaUtil.buildKeyset(new ve3(primitives, null, annotations)).c);
+    private static Key aesSivKey() throws Exception {
+        AesSivParameters parameters = AesSivParameters.builder().setKeySizeBytes(64).setVariant(AesSivParameters.Variant.NO_PREFIX).build();
+        return AesSivKey.builder().setParameters(parameters).setKeyBytes(SecretBytes.randomBytes(64)).build();
     }
 
     @Test
-    public void buildKeysetRejectsUnknownStatusAndMissingPrimary() {
-        ConcurrentHashMap<Object, List<c45>> primitives = new ConcurrentHashMap<>();
-        primitives.put("prefix", Collections.singletonList(new c45(1, () -> new cv("x"), 2)));
-        assertEquals("Unknown key status", assertThrows(IllegalStateException.class, () -> MediaUtil.buildKeyset(new ve3(primitives, null, null))).getMessage());
-        primitives.put("prefix", Collections.singletonList(new c45(1, () -> new cv("x"), 4)));
-        IllegalStateException missing = assertThrows(IllegalStateException.class, () -> MediaUtil.buildKeyset(new ve3(primitives, new c45(2, () -> new cv("x"), 4), null)));
+    public void buildKeysetMapsStatusesAndPrimaryId() throws Exception {
+        Key key = aesSivKey();
+        PrimitiveSetEntry enabled = new PrimitiveSetEntry(11, key, 3);
+        PrimitiveSetEntry destroyed = new PrimitiveSetEntry(12, key, 5);
+        ConcurrentHashMap<Object, List<PrimitiveSetEntry>> primitives = new ConcurrentHashMap<>();
+        primitives.put("prefix", Arrays.asList(enabled, destroyed));
+        MonitoringAnnotations annotations = MonitoringAnnotations.newBuilder().add("k", "v").build();
+
+        MonitoringKeysetInfo info = MediaUtil.buildKeyset(new PrimitiveSet(primitives, enabled, annotations));
+        assertSame(annotations, info.annotations);
+        assertEquals(Integer.valueOf(11), info.primaryKeyId);
+        assertSame(KeyStatus.ENABLED, info.entries.get(0).status);
+        assertSame(KeyStatus.DESTROYED, info.entries.get(1).status);
+        assertSame(key.getParameters(), info.entries.get(1).parameters);
+        assertNull(MediaUtil.buildKeyset(new PrimitiveSet(primitives, null, annotations)).primaryKeyId);
+    }
+
+    @Test
+    public void buildKeysetRejectsUnknownStatusAndMissingPrimary() throws Exception {
+        Key key = aesSivKey();
+        ConcurrentHashMap<Object, List<PrimitiveSetEntry>> primitives = new ConcurrentHashMap<>();
+        primitives.put("prefix", Collections.singletonList(new PrimitiveSetEntry(1, key, 2)));
+        assertEquals("Unknown key status", assertThrows(IllegalStateException.class, () -> MediaUtil.buildKeyset(new PrimitiveSet(primitives, null, null))).getMessage());
+        primitives.put("prefix", Collections.singletonList(new PrimitiveSetEntry(1, key, 4)));
+        IllegalStateException missing = assertThrows(IllegalStateException.class, () -> MediaUtil.buildKeyset(new PrimitiveSet(primitives, new PrimitiveSetEntry(2, key, 4), null)));
         assertTrue(missing.getCause() instanceof java.security.GeneralSecurityException);
     }
 }

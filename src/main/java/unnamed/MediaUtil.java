@@ -33,7 +33,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Stateless helper that several singleton instances share. It also implements a number of callback
  * interfaces, and each callback ignores or only logs what it receives.
  */
-public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, cq3, a26 {
+public final class MediaUtil implements ResourceTranscoder, SharedValueSupplier, CacheHitCallback, OverlayCloser {
     public static final MediaUtil INSTANCE = new MediaUtil();
     /**
      * The four-byte start code 0x00000001 that hasStartCodeAt compares against.
@@ -45,8 +45,8 @@ public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, 
      */
     public static final String[] PROFILE_SPACE_LABELS = {"", "A", "B", "C"};
 
-    public static final jd REMOVED_TASK = new jd("REMOVED_TASK", 4);
-    public static final jd CLOSED_EMPTY = new jd("CLOSED_EMPTY", 4);
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK", 4);
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY", 4);
 
     public static final int[] RESIZE_MODE_ATTRS = {com.torribex.player.R.attr.resize_mode};
     /**
@@ -94,14 +94,14 @@ public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, 
     };
 
     public static final MediaUtil EMPTY_INSTANCE = new MediaUtil();
-    public static final zd3 ZERO_BUFFER_HOLDER = new zd3(0);
-    public static final xf3 EMPTY_DATA_HOLDER = new xf3(0);
+    public static final BufferHolder ZERO_BUFFER_HOLDER = new BufferHolder(0);
+    public static final DataHolder EMPTY_DATA_HOLDER = new DataHolder(0);
     public static final MediaUtil SECONDARY_INSTANCE = new MediaUtil();
-    public static final zq3 EMPTY_ENTRY_HOLDER = new zq3(0);
-    public static final xe2 DEFAULT_EXECUTOR_HOLDER = new xe2(4);
-    public static final hi3 DEFAULT_CLOCK_HOLDER = new hi3(3);
-    public static final yd3 DEFAULT_FACTORY_HOLDER = new yd3(3);
-    public static final j61 DEFAULT_SOURCE_HOLDER = new j61(null);
+    public static final EntryHolder EMPTY_ENTRY_HOLDER = new EntryHolder(0);
+    public static final ExecutorKindHolder DEFAULT_EXECUTOR_HOLDER = new ExecutorKindHolder(4);
+    public static final ClockHolder DEFAULT_CLOCK_HOLDER = new ClockHolder(3);
+    public static final FactoryHolder DEFAULT_FACTORY_HOLDER = new FactoryHolder(3);
+    public static final SourceHolder DEFAULT_SOURCE_HOLDER = new SourceHolder(null);
     public static final MediaUtil FALLBACK_INSTANCE = new MediaUtil();
 
     public MediaUtil() {
@@ -287,26 +287,25 @@ public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, 
     }
 
     @Override
-    public Object zza_4() {
-        pw3 marker = hx3.b;
-        return dy5.d.zza().zzi();
+    public Object get() {
+        return SharedValue.INSTANCE.get().value();
     }
 
     @Override
-    public void zzb(@NullableDecl Object obj) {
+    public void onSuccess(@NullableDecl Object obj) {
         // The argument is ignored; only the log line records the result.
         zze.zza("Notification of cache hit successful.");
     }
 
     @Override
-    public void zza(Object obj) {
+    public void close(Object obj) {
         // Any argument that is not a zzo throws ClassCastException.
         zzo overlay = (zzo) obj;
         overlay.zzb();
     }
 
     @Override
-    public void zza(Throwable th) {
+    public void onFailure(Throwable th) {
         zze.zza("Notification of cache hit failed.");
     }
 
@@ -335,7 +334,7 @@ public final class MediaUtil implements ResourceTranscoder, g25, qz5, iu3, hg5, 
         // Skips self-suppression, which Throwable.addSuppressed rejects with
         // IllegalArgumentException.
         if (th1 != th2) {
-            bp0.a.a(th1, th2);
+            PlatformImplementations.INSTANCE.addSuppressed(th1, th2);
         }
     }
 

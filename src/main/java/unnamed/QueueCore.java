@@ -14,7 +14,7 @@ public final class QueueCore<E> {
     public final boolean singleProducer;
     public static final AtomicReferenceFieldUpdater NEXT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(QueueCore.class, Object.class, "_next");
     public static final AtomicLongFieldUpdater STATE_UPDATER = AtomicLongFieldUpdater.newUpdater(QueueCore.class, "_state");
-    public static final jd REMOVED_MARKER = new jd("REMOVE_FROZEN", 4);
+    public static final Symbol REMOVED_MARKER = new Symbol("REMOVE_FROZEN", 4);
 
     public QueueCore(int capacity, boolean singleProducer) {
         this.capacity = capacity;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told whether the notification of a cache hit went through: onSuccess if so, onFailure if not. */
+public interface CacheHitCallback {
+    void onSuccess(Object obj);
+
+    void onFailure(Throwable th);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Closes the ad overlay it is given. */
+public interface OverlayCloser {
+    void close(Object overlay);
+}

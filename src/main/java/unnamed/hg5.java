@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marker type that MediaUtil implements. */
-public interface hg5 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A marker value. */
-public final class pw3 {
-}

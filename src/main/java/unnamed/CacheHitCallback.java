@@ -2,7 +2,7 @@ package unnamed;
 
 /** Told whether the notification of a cache hit went through: onSuccess if so, onFailure if not. */
 public interface CacheHitCallback {
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 
-    void onFailure(Throwable th);
+    void onFailure(Throwable throwable);
 }

@@ -159,12 +159,12 @@ public final class MediaUtil implements ResourceTranscoder, SharedValueSupplier,
     /**
      * Reads at most one element. An empty iterable yields the default.
      */
-    public static Object firstOrDefault(Iterable iterable, Object obj) {
+    public static Object firstOrDefault(Iterable iterable, Object defaultValue) {
         Iterator it = iterable.iterator();
         if (it.hasNext()) {
             return it.next();
         }
-        return obj;
+        return defaultValue;
     }
 
     /**
@@ -292,7 +292,7 @@ public final class MediaUtil implements ResourceTranscoder, SharedValueSupplier,
     }
 
     @Override
-    public void onSuccess(@NullableDecl Object obj) {
+    public void onSuccess(@NullableDecl Object result) {
         // The argument is ignored; only the log line records the result.
         zze.zza("Notification of cache hit successful.");
     }
@@ -305,7 +305,7 @@ public final class MediaUtil implements ResourceTranscoder, SharedValueSupplier,
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         zze.zza("Notification of cache hit failed.");
     }
 
@@ -328,13 +328,13 @@ public final class MediaUtil implements ResourceTranscoder, SharedValueSupplier,
     public static void finishSession(com.applovin.exoplayer2.d.h manager) {
     }
 
-    public static final void addSuppressedException(Throwable th1, Throwable th2) {
-        Assertions.checkNotNull(th1, "<this>");
-        Assertions.checkNotNull(th2, "exception");
+    public static final void addSuppressedException(Throwable cause, Throwable exception) {
+        Assertions.checkNotNull(cause, "<this>");
+        Assertions.checkNotNull(exception, "exception");
         // Skips self-suppression, which Throwable.addSuppressed rejects with
         // IllegalArgumentException.
-        if (th1 != th2) {
-            PlatformImplementations.INSTANCE.addSuppressed(th1, th2);
+        if (cause != exception) {
+            PlatformImplementations.INSTANCE.addSuppressed(cause, exception);
         }
     }
 

@@ -40,7 +40,7 @@ public class AddLinkTest {
         return new Gson().fromJson(prefs().getString(key(), ""), new TypeToken<ArrayList<Map<String, String>>>() {}.getType());
     }
 
-    // Job 8: add a link (boxes exclusive, force-m3u follows the link), save it, then edit it by index.
+    // Add a link (boxes exclusive, force-m3u follows the link), save it, then edit it by index.
     @Test
     public void addsThenEditsByIndex() {
         AddLink add = Robolectric.buildActivity(AddLink.class).setup().get();

@@ -61,7 +61,7 @@ public class MainTest {
         return holder;
     }
 
-    // Job 2: the saved links are listed, and read again on each resume.
+    // The saved links are listed, and read again on each resume.
     @Test
     public void listsSavedLinksAgainOnResume() {
         save("Alpha", "Beta");
@@ -83,7 +83,7 @@ public class MainTest {
         assertEquals(View.VISIBLE, holder.logoView.getVisibility());
     }
 
-    // Job 3: the search narrows the list and an empty query shows all again.
+    // The search narrows the list and an empty query shows all again.
     @Test
     public void searchFiltersTheList() {
         save("Alpha", "Beta", "alpine");
@@ -94,7 +94,7 @@ public class MainTest {
         assertEquals(3, main.listView.getAdapter().getItemCount());
     }
 
-    // Job 4: the menu button opens and closes the drawer (the opened drawer swaps the icon), which lists the shipped settings' entries.
+    // The menu button opens and closes the drawer (the opened drawer swaps the icon), which lists the shipped settings' entries.
     @Test
     public void menuButtonTogglesDrawer() {
         Main main = start().get();
@@ -107,7 +107,7 @@ public class MainTest {
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
-    // Job 5: the add card opens AddLink.
+    // The add card opens AddLink.
     @Test
     public void addCardOpensAddLink() {
         Main main = start().get();
@@ -115,7 +115,7 @@ public class MainTest {
         assertEquals(AddLink.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 6: a long press offers edit (AddLink with the item's index) and remove (saved list shrinks).
+    // A long press offers edit (AddLink with the item's index) and remove (saved list shrinks).
     @Test
     public void longPressEditsOrRemoves() {
         save("Alpha", "Beta");
@@ -134,7 +134,7 @@ public class MainTest {
         assertFalse(new PrefsReader(main).getString(key(), "").contains("Alpha"));
     }
 
-    // Job 7: a tap opens the player for a stream and the playlist screen for a playlist (decided by the hidden
+    // A tap opens the player for a stream and the playlist screen for a playlist (decided by the hidden
     // playlist marker, which the code compares with the link's value).
     @Test
     public void tapOpensPlayerOrPlaylist() {
@@ -146,7 +146,7 @@ public class MainTest {
         assertEquals(M3Pg.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 4's download entry: the file lands in the app's folder and the user is told; a failed download says why.
+    // The drawer's download entry: the file lands in the app's folder and the user is told; a failed download says why.
     @Test
     public void drawerDownloadSavesFileOrReportsFailure() throws Exception {
         com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);

@@ -21,7 +21,7 @@ import unnamed.CrashHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    // Job 1: the app installs its crash handler; Splash shows its logo and opens Main after its delay.
+    // The app installs its crash handler; Splash shows its logo and opens Main after its delay.
     @Test
     public void splashShowsLogoThenOpensMain() {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);

@@ -36,7 +36,6 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
@@ -128,9 +127,9 @@ public final class VideoPlayerHolder {
         progressBar.setVisibility(View.VISIBLE);
         releasePlayer();
         if (serverButtons != null && serverButtons.length > 0) {
-            for (TextView btns : serverButtons) {
-                if (btns != null) {
-                    AdHelper.setRoundedBackground(btns, 360, 3, Color.WHITE, 0xd5aaaaaa);
+            for (TextView button : serverButtons) {
+                if (button != null) {
+                    AdHelper.setRoundedBackground(button, 360, 3, Color.WHITE, 0xd5aaaaaa);
                 }
             }
         }
@@ -164,12 +163,12 @@ public final class VideoPlayerHolder {
 
     public final VideoPlayerHolder attachTo(@NonNull GridLayout rootLayout, List<HashMap<String, Object>> mirrorsList, int pos) {
         LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
-        View playerView = inflater.inflate(R.layout.simple_player_view, null);
-        this.playerView = playerView.findViewById(R.id.player_view_1);
-        this.webView = playerView.findViewById(R.id.web_player_1);
-        this.progressBar = playerView.findViewById(R.id.progress_bar_1);
-        this.showControlsButton = playerView.findViewById(R.id.show_controls_1);
-        this.topBar = playerView.findViewById(R.id.playerview_top_bar);
+        View playerLayout = inflater.inflate(R.layout.simple_player_view, null);
+        this.playerView = playerLayout.findViewById(R.id.player_view_1);
+        this.webView = playerLayout.findViewById(R.id.web_player_1);
+        this.progressBar = playerLayout.findViewById(R.id.progress_bar_1);
+        this.showControlsButton = playerLayout.findViewById(R.id.show_controls_1);
+        this.topBar = playerLayout.findViewById(R.id.playerview_top_bar);
         this.serverItems = mirrorsList;
         this.serverContainer = this.topBar.findViewById(R.id.player_servers);
         this.controlBar = this.playerView.findViewById(R.id.exo_bottom_bar);
@@ -180,11 +179,11 @@ public final class VideoPlayerHolder {
         this.pauseButton = this.controlBar.findViewById(R.id.exo_pause);
         this.forwardButton = this.controlBar.findViewById(R.id.exo_ffwd);
         this.rewindButton = this.controlBar.findViewById(R.id.exo_rew);
-        ImageButton[] btns = new ImageButton[]{this.settingsButton, this.ratioButton, this.songButton, this.showControlsButton};
-        for (ImageButton ib : btns) {
-            ib.setColorFilter(-1);
-            AdHelper.setClickEffect(ib, 0, 0);
-            ib.setOnClickListener(new ControlButtonClickListener(this, 2));
+        ImageButton[] buttons = new ImageButton[]{this.settingsButton, this.ratioButton, this.songButton, this.showControlsButton};
+        for (ImageButton button : buttons) {
+            button.setColorFilter(Color.WHITE);
+            AdHelper.setClickEffect(button, 0, 0);
+            button.setOnClickListener(new ControlButtonClickListener(this, 2));
         }
         AdHelper.setClickEffect(this.playButton, 0, 0);
         AdHelper.setClickEffect(this.pauseButton, 0, 0);
@@ -192,15 +191,12 @@ public final class VideoPlayerHolder {
         AdHelper.setClickEffect(this.forwardButton, 0, 0);
         this.playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this));
         this.showControlsButton.setOnClickListener(new ShowControlsClickListener(this));
-        TrackSelectionParameters.Builder trackParameters = new TrackSelectionParameters.Builder(activity);
-        this.trackParameters = trackParameters.build();
+        this.trackParameters = new TrackSelectionParameters.Builder(activity).build();
         this.savedWindowIndex = -1;
-        this.savedPosition = -9223372036854775807L;
+        this.savedPosition = C.TIME_UNSET;
         try {
             Gson gson = new Gson();
-            ArrayList<HashMap<String, Object>> temp = null;
-            temp = gson.fromJson(this.serverItems.get(pos).get(MediaUtil.xorDecode(new byte[]{},new byte[]{})).toString(), new HashMapListType().getType());
-            this.servers = temp;
+            this.servers = gson.fromJson(this.serverItems.get(pos).get(MediaUtil.xorDecode(new byte[]{},new byte[]{})).toString(), new HashMapListType().getType());
 
         } catch (Exception e) {
             this.servers = new ArrayList<>();
@@ -235,20 +231,20 @@ public final class VideoPlayerHolder {
             width += navBar / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         params.weight = 1.0f;
-        playerView.setLayoutParams(params);
+        playerLayout.setLayoutParams(params);
         rootLayout.setRowCount(2);
         rootLayout.setColumnCount(2);
-        rootLayout.addView(playerView);
+        rootLayout.addView(playerLayout);
         return this;
     }
 
 
     // Replaces the process-wide default HTTPS socket factory with one that validates against the platform trust store.
-    public final void installTrustAll() {
+    public final void installSocketFactory() {
         try {
-            TrustManager[] trustAll = new TrustManager[]{new TrustAllCertificates()};
+            TrustManager[] trustManagers = new TrustManager[]{new TrustAllCertificates()};
             SSLContext sslContext = SSLContext.getInstance(MediaUtil.xorDecode(new byte[]{},new byte[]{}));
-            sslContext.init(null, trustAll, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,21 +291,20 @@ public final class VideoPlayerHolder {
 
                 startPlayback();
             } else {
-                int plusIndex = 0;
+                int buttonIndex = 0;
                 serverButtons = new TextView[this.servers.size()];
                 this.currentIndex = index;
                 for (HashMap<String, Object> data : this.servers) {
-                    View v = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
-                    TextView btn = v.findViewById(R.id.server_btn);
+                    View serverView = this.activity.getLayoutInflater().inflate(R.layout.player_servers, null);
+                    TextView btn = serverView.findViewById(R.id.server_btn);
                     btn.setText(AdHelper.nonNull(data.get(MediaUtil.xorDecode(new byte[]{},new byte[]{}))).toString());
-                    AdHelper.applyServerStyle(btn, v);
+                    AdHelper.applyServerStyle(btn, serverView);
                     btn.setTextColor(Color.BLACK);
-                    btn.setTag(plusIndex);
-                    final TextView finalBtn1 = btn;
-                    this.serverButtons[plusIndex] = btn;
-                    btn.setOnClickListener(new ServerClickListener(this, finalBtn1));
-                    serverContainer.addView(v);
-                    plusIndex++;
+                    btn.setTag(buttonIndex);
+                    this.serverButtons[buttonIndex] = btn;
+                    btn.setOnClickListener(new ServerClickListener(this, btn));
+                    serverContainer.addView(serverView);
+                    buttonIndex++;
                 }
                 final TextView[] targets = serverButtons;
                 // Falls back to the first server when the requested index is out of range
@@ -359,30 +354,29 @@ public final class VideoPlayerHolder {
             releasePlayer();
             try {
                 this.releasePlayer();
-                this.installTrustAll();
+                this.installSocketFactory();
                 this.playbackHelper = new PlaybackHelper(this.activity);
                 if (this.userAgent.equals(""))
                     this.userAgent = RemoteConfig.getInstance().defaultUserAgent;
                 String agent = this.userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{},new byte[]{}) : this.userAgent;
 
-                DefaultHttpDataSource.Factory builder = new DefaultHttpDataSource.Factory();
-                builder.setUserAgent(agent);
-                builder.setAllowCrossProtocolRedirects(true);
-                builder.setDefaultRequestProperties(requestHeaders);
+                DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                httpDataSourceFactory.setUserAgent(agent);
+                httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+                httpDataSourceFactory.setDefaultRequestProperties(requestHeaders);
 
                 new ArrayList<>(1);
                 new HashMap<>();
-                DefaultDataSource.Factory dataSourceFactoryBuilder = new DefaultDataSource.Factory(this.activity, builder);
-                DefaultMediaSourceFactory mediaSourceFactoryBuilder = new DefaultMediaSourceFactory(dataSourceFactoryBuilder, new DefaultExtractorsFactory());
+                DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.activity, httpDataSourceFactory);
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this.activity);
 
                 Assertions.checkState(this.player == null);
-                MediaSource.Factory mediaSourceFactoryInterface = mediaSourceFactoryBuilder;
-                playerBuilder.setMediaSourceFactory(mediaSourceFactoryInterface);
-                RenderersFactory bandwidthMeter = AdHelper.createRenderersFactory(activity);
+                playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+                RenderersFactory renderersFactory = AdHelper.createRenderersFactory(activity);
 
                 Assertions.checkState(this.player == null);
-                playerBuilder.setRenderersFactory(bandwidthMeter);
+                playerBuilder.setRenderersFactory(renderersFactory);
                 playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
                 playerBuilder.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
@@ -392,12 +386,10 @@ public final class VideoPlayerHolder {
                 TrackSelector trackSelector = new DefaultTrackSelector(activity);
 
                 Assertions.checkState(this.player == null);
-                TrackSelector loadControl = trackSelector;
-                playerBuilder.setTrackSelector(loadControl);
+                playerBuilder.setTrackSelector(trackSelector);
 
                 Assertions.checkState(this.player == null);
-                ExoPlayer built = playerBuilder.build();
-                this.player = built;
+                this.player = playerBuilder.build();
 
                 MediaItem mediaItem = MediaItem.fromUri(this.currentUrl);
                 if (this.retryPending) {
@@ -410,14 +402,12 @@ public final class VideoPlayerHolder {
                 this.player.setHandleAudioBecomingNoisy(false);
                 this.player.setTrackSelectionParameters(this.trackParameters);
                 this.player.addListener(new PlayerListener());
-                final ExoPlayer finalPlayer = this.player;
 
-                finalPlayer.addAnalyticsListener(new EventLogger());
+                this.player.addAnalyticsListener(new EventLogger());
                 this.playerView.setPlayer(this.player);
                 this.playerView.setKeepScreenOn(true);
                 this.player.setPlayWhenReady(true);
-                boolean isSeekToOffset = savedWindowIndex != -1;
-                if (isSeekToOffset) {
+                if (savedWindowIndex != -1) {
                     this.player.seekTo(savedWindowIndex, savedPosition);
                 }
                 savePosition();
@@ -455,7 +445,7 @@ public final class VideoPlayerHolder {
             updateControls();
             savePosition();
             // 2 is the buffering state
-            if (2 == playbackState) {
+            if (Player.STATE_BUFFERING == playbackState) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setVisibility(View.GONE);
@@ -464,7 +454,7 @@ public final class VideoPlayerHolder {
 
         @Override
         public final void onPlayerError(@NonNull PlaybackException error) {
-            if (error.errorCode == 1002) {
+            if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 player.seekToDefaultPosition();
                 player.prepare();
             } else {
@@ -494,10 +484,10 @@ public final class VideoPlayerHolder {
         public final void onTracksChanged(@NonNull Tracks tracks) {
             updateControls();
             if (tracks == lastTracks) return;
-            if (tracks.containsType(2) && !tracks.isTypeSupported(2)) {
+            if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO)) {
                 viewHelper.reportError(activity.getString(R.string.error_unsupported_video));
             }
-            if (tracks.containsType(1) && !tracks.isTypeSupported(1)) {
+            if (tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.isTypeSupported(C.TRACK_TYPE_AUDIO)) {
                 viewHelper.reportError(activity.getString(R.string.error_unsupported_audio));
             }
             lastTracks = tracks;
@@ -555,7 +545,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onPlayerStateChanged(boolean playWhenReady, int reason) {
+        public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
 
         @Override
@@ -621,7 +611,7 @@ public final class VideoPlayerHolder {
         }
 
         @Override
-        public final void onAudioSessionIdChanged(int playbackSuppressionReason) {
+        public final void onAudioSessionIdChanged(int audioSessionId) {
         }
 
         @Override

@@ -80,7 +80,7 @@ public final class MiniPlayerOverlay {
             player = PipSession.getInstance().player;
             playerView.setKeepScreenOn(true);
             playerView.setPlayer(player);
-            if (((ExoPlayer) player).isPlaying()) {
+            if (player.isPlaying()) {
                 playPauseButton.setImageResource(R.drawable.ic_pause);
             }
 
@@ -116,16 +116,16 @@ public final class MiniPlayerOverlay {
             rootView = inflater.inflate(R.layout.mini_player, null);
             attachPlayer();
             prefs = activity.getSharedPreferences(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-            int layoutFlag;
+            int windowType;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
+                windowType = WindowManager.LayoutParams.TYPE_PHONE;
             }
             layoutParams = new WindowManager.LayoutParams(
                     (int) (width * 0.45f),
                     (int) (height * 0.45f),
-                    layoutFlag,
+                    windowType,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT
             );
@@ -162,7 +162,7 @@ public final class MiniPlayerOverlay {
                     Intent intent = new Intent(MiniPlayerOverlay.this.activity, ePlayer.class);
                     intent.setData(Uri.parse(PipSession.getInstance().videoUrl));
                     intent.putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), true);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(MiniPlayerOverlay.this.activity, intent);
+                    startActivity(MiniPlayerOverlay.this.activity, intent);
                     if (PipSession.getInstance().container != null && PipSession.getInstance().overlayView != null) {
                         PipSession.getInstance().container.removeView(PipSession.getInstance().overlayView);
                         PipSession.getInstance().container = null;
@@ -175,7 +175,7 @@ public final class MiniPlayerOverlay {
             } else if (view == closeButton) {
                 try {
                     if (player != null) {
-                        ((ExoPlayer) player).release();
+                        player.release();
                     }
                     PipSession.getInstance().player = player;
                     rootView.setVisibility(View.GONE);
@@ -198,19 +198,19 @@ public final class MiniPlayerOverlay {
 
             } else if (view == playPauseButton) {
                 if (player != null) {
-                    if (((ExoPlayer) player).isPlaying()) {
-                        ((ExoPlayer) player).setPlayWhenReady(false);
-                        ((ExoPlayer) player).isPlaying();
+                    if (player.isPlaying()) {
+                        player.setPlayWhenReady(false);
+                        player.isPlaying();
                         playPauseButton.setImageResource(R.drawable.ic_play);
                     } else {
-                        ((ExoPlayer) player).setPlayWhenReady(true);
-                        ((ExoPlayer) player).isPlaying();
+                        player.setPlayWhenReady(true);
+                        player.isPlaying();
                         playPauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 }
             }
         }
-        public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        public static void startActivity(Context context, Intent intent) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             if (intent == null) {
                 return;

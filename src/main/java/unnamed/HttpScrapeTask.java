@@ -42,7 +42,7 @@ public final class HttpScrapeTask extends AsyncTask<String, Void, ArrayList<Hash
 
    @NonNull
    public String extractGroup(String text, String name) {
-      Matcher matcher = Pattern.compile(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + name + MediaUtil.xorDecode(new byte[]{}, new byte[]{}), 2).matcher(text);
+      Matcher matcher = Pattern.compile(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + name + MediaUtil.xorDecode(new byte[]{}, new byte[]{}), Pattern.CASE_INSENSITIVE).matcher(text);
       return matcher.find() ? matcher.group(2).trim() : "";
    }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class DrawerMenu {
-    public AdHelper context;
+    public AdHelper viewHelper;
     public Context context2;
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
@@ -35,10 +35,10 @@ public final class DrawerMenu {
                 titleText = view.findViewById(R.id.drawer_list_text);
                 iconView = view.findViewById(R.id.drawer_list_icon);
                 dividerView = view.findViewById(R.id.drawer_list_divider);
-                context.applyStyle(view);
+                viewHelper.applyStyle(view);
 
             } catch (Exception e) {
-                context.showMessage(e.getMessage());
+                viewHelper.showMessage(e.getMessage());
             }
         }
     }
@@ -50,7 +50,7 @@ public final class DrawerMenu {
 
         public DrawerAdapter(Context context) {
             this.context = context;
-            DrawerMenu.this.context = new AdHelper(context);
+            DrawerMenu.this.viewHelper = new AdHelper(context);
 
             new PreferenceWriter(context);
             ArrayList<HashMap<String, Object>> items = new ArrayList<>();

@@ -23,41 +23,40 @@ public final class ClickActionListener implements View.OnClickListener {
 		switch (this.kind) {
             case 0: {
                 final ePlayer player = (ePlayer) this.target;
-                TextView title = (TextView) this.payload;
+                TextView serverButton = (TextView) this.payload;
                 player.decodeTypeText.setText(R.string.decode_text_smd);
                 player.advancedMode        = false;
-                player.selectServer(title);
+                player.selectServer(serverButton);
 				break;
             }
 
             default: {
                 final DrawerMenu.DrawerAdapter adapter = (DrawerMenu.DrawerAdapter) this.target;
-                final HashMap param = (HashMap) this.payload;
+                final HashMap item = (HashMap) this.payload;
 				Objects.requireNonNull(adapter);
 				AdHelper.setClickEffect(v, 0, 0);
 				try {
-					if (param.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-						if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+					if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+						if (item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 							Intent intent = new Intent();
-							Object temp = Objects.requireNonNull(param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
-							intent.setData(Uri.parse(temp.toString()))
+							intent.setData(Uri.parse(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString()))
 								.setAction(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, intent);
+							startActivity(adapter.context, intent);
 							TransitionAnimator.overrideTransition(adapter.context, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 
-						} else if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+						} else if (item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 							DrawerMenu menu = adapter.drawerMenu;
 							String title = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
-							String path = param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString();
+							String path = item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString();
 							FileDownloader downloader = new FileDownloader(menu.context2);
 							downloader.listener = new DownloadCallback(menu, title);
 							downloader.path = path;
 							new Thread(new DownloadTask(downloader, path)).start();
-						} else if (param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+						} else if (item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 							Intent mailIntent = new Intent(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
 							mailIntent.setType(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-							mailIntent.putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), param.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString());
-							safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(adapter.context, Intent.createChooser(mailIntent, MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
+							mailIntent.putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString());
+							startActivity(adapter.context, Intent.createChooser(mailIntent, MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
 						}
 					}
 				} catch (Exception e) {
@@ -75,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
 		this.payload = payload;
 	}
 
-	public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+	public static void startActivity(Context context, Intent intent) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
 		if (intent == null)
 			return;

@@ -27,34 +27,34 @@ public final class BooleanArrayList
     }
 
     @Override
-    public final Object get(int n) {
-        this.checkIndex(n);
-        return this.array[n];
+    public final Object get(int index) {
+        this.checkIndex(index);
+        return this.array[index];
     }
 
     @Override
-    public final void add(int n, Object object) {
+    public final void add(int index, Object object) {
         boolean value = (Boolean) object;
         this.ensureIsMutable();
-        if (n >= 0) {
+        if (index >= 0) {
             int currentSize = this.size;
-            if (n <= currentSize) {
+            if (index <= currentSize) {
                 boolean[] current = this.array;
                 if (currentSize < current.length) {
-                    System.arraycopy(current, n, current, n + 1, currentSize - n);
+                    System.arraycopy(current, index, current, index + 1, currentSize - index);
                 } else {
                     boolean[] grown = new boolean[CapacityGrowth.newCapacity(currentSize, 3, 2, 1)];
-                    System.arraycopy(current, 0, grown, 0, n);
-                    System.arraycopy(this.array, n, grown, n + 1, this.size - n);
+                    System.arraycopy(current, 0, grown, 0, index);
+                    System.arraycopy(this.array, index, grown, index + 1, this.size - index);
                     this.array = grown;
                 }
-                this.array[n] = value;
+                this.array[index] = value;
                 ++this.size;
                 ++this.modCount;
                 return;
             }
         }
-        throw new IndexOutOfBoundsException(this.makeOutOfBoundsExceptionMessage(n));
+        throw new IndexOutOfBoundsException(this.makeOutOfBoundsExceptionMessage(index));
     }
 
     @Override
@@ -76,39 +76,39 @@ public final class BooleanArrayList
         if (otherSize == 0) {
             return false;
         }
-        int n = this.size;
-        if (Integer.MAX_VALUE - n < otherSize) {
+        int currentSize = this.size;
+        if (Integer.MAX_VALUE - currentSize < otherSize) {
             throw new OutOfMemoryError();
         }
-        int n3 = n + otherSize;
-        boolean[] arrbl = this.array;
-        if (n3 > arrbl.length) {
-            this.array = Arrays.copyOf(arrbl, n3);
+        int newSize = currentSize + otherSize;
+        boolean[] current = this.array;
+        if (newSize > current.length) {
+            this.array = Arrays.copyOf(current, newSize);
         }
         System.arraycopy(other.array, 0, this.array, this.size, other.size);
-        this.size = n3;
+        this.size = newSize;
         ++this.modCount;
         return true;
     }
 
     @Override
-    public final ProtoList mutableCopyWithCapacity(int n) {
-        if (n < this.size) {
+    public final ProtoList mutableCopyWithCapacity(int capacity) {
+        if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
-        return new BooleanArrayList(Arrays.copyOf(this.array, n), this.size);
+        return new BooleanArrayList(Arrays.copyOf(this.array, capacity), this.size);
     }
 
-    public final void addBoolean(boolean bl) {
+    public final void addBoolean(boolean value) {
         this.ensureIsMutable();
-        int n = this.size;
-        boolean[] arrbl = this.array;
-        if (n == arrbl.length) {
-            boolean[] grown = new boolean[CapacityGrowth.newCapacity(n, 3, 2, 1)];
-            System.arraycopy(arrbl, 0, grown, 0, n);
+        int currentSize = this.size;
+        boolean[] current = this.array;
+        if (currentSize == current.length) {
+            boolean[] grown = new boolean[CapacityGrowth.newCapacity(currentSize, 3, 2, 1)];
+            System.arraycopy(current, 0, grown, 0, currentSize);
             this.array = grown;
         }
-        this.array[this.size++] = bl;
+        this.array[this.size++] = value;
     }
 
     @Override
@@ -139,11 +139,11 @@ public final class BooleanArrayList
 
     @Override
     public final int hashCode() {
-        int n = 1;
+        int hash = 1;
         for (int i = 0; i < this.size; ++i) {
-            n = n * 31 + ValueHasher.hashBoolean(this.array[i]);
+            hash = hash * 31 + ValueHasher.hashBoolean(this.array[i]);
         }
-        return n;
+        return hash;
     }
 
     @Override
@@ -151,52 +151,52 @@ public final class BooleanArrayList
         if (!(object instanceof Boolean)) {
             return -1;
         }
-        boolean bl = (Boolean) object;
-        int n2 = this.size;
-        for (int n = 0; n < n2; ++n) {
-            if (this.array[n] == bl) {
-                return n;
+        boolean value = (Boolean) object;
+        int currentSize = this.size;
+        for (int i = 0; i < currentSize; ++i) {
+            if (this.array[i] == value) {
+                return i;
             }
         }
         return -1;
     }
 
     @Override
-    public final Object remove(int n) {
+    public final Object remove(int index) {
         this.ensureIsMutable();
-        this.checkIndex(n);
-        boolean[] arrbl = this.array;
-        boolean bl2 = arrbl[n];
-        int n2 = this.size;
-        if (n < n2 - 1) {
-            System.arraycopy(arrbl, n + 1, arrbl, n, n2 - n - 1);
+        this.checkIndex(index);
+        boolean[] current = this.array;
+        boolean removed = current[index];
+        int currentSize = this.size;
+        if (index < currentSize - 1) {
+            System.arraycopy(current, index + 1, current, index, currentSize - index - 1);
         }
         --this.size;
         ++this.modCount;
-        return bl2;
+        return removed;
     }
 
     @Override
-    public final void removeRange(int n, int n2) {
+    public final void removeRange(int fromIndex, int toIndex) {
         this.ensureIsMutable();
-        if (n2 < n) {
+        if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
-        boolean[] arrbl = this.array;
-        System.arraycopy(arrbl, n2, arrbl, n, this.size - n2);
-        this.size -= n2 - n;
+        boolean[] current = this.array;
+        System.arraycopy(current, toIndex, current, fromIndex, this.size - toIndex);
+        this.size -= toIndex - fromIndex;
         ++this.modCount;
     }
 
     @Override
-    public final Object set(int n, Object object) {
+    public final Object set(int index, Object object) {
         boolean value = (Boolean) object;
         this.ensureIsMutable();
-        this.checkIndex(n);
-        boolean[] arrbl = this.array;
-        boolean bl = arrbl[n];
-        arrbl[n] = value;
-        return bl;
+        this.checkIndex(index);
+        boolean[] current = this.array;
+        boolean previous = current[index];
+        current[index] = value;
+        return previous;
     }
 
     @Override
@@ -204,13 +204,13 @@ public final class BooleanArrayList
         return this.size;
     }
 
-    public final void checkIndex(int n) {
-        if (n < 0 || n >= this.size) {
-            throw new IndexOutOfBoundsException(this.makeOutOfBoundsExceptionMessage(n));
+    public final void checkIndex(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException(this.makeOutOfBoundsExceptionMessage(index));
         }
     }
 
-    public final String makeOutOfBoundsExceptionMessage(int n) {
-        return MessageFormatter.format("Index:", n, ", Size:", this.size);
+    public final String makeOutOfBoundsExceptionMessage(int index) {
+        return MessageFormatter.format("Index:", index, ", Size:", this.size);
     }
 }

@@ -23,14 +23,14 @@ public final class EciesHkdfEncrypter implements HybridEncrypter {
     public final int keySize;
     public static final byte[] EMPTY_BYTES = new byte[0];
 
-    public EciesHkdfEncrypter(ECPublicKey keyValue,
+    public EciesHkdfEncrypter(ECPublicKey publicKey,
                               byte[] salt, String hmacAlgo, int keySize,
                               DemHelper demParams) throws GeneralSecurityException {
         // Check the point.
-        ECPoint pubPoint = keyValue.getW();
-        EcUtil.checkPointOnCurve(pubPoint, keyValue.getParams().getCurve());
+        ECPoint pubPoint = publicKey.getW();
+        EcUtil.checkPointOnCurve(pubPoint, publicKey.getParams().getCurve());
         // Store the data.
-        this.keyHandle = new ValueHolder(keyValue, 2);
+        this.keyHandle = new ValueHolder(publicKey, 2);
         this.salt = salt;
         this.macAlgorithm = hmacAlgo;
         this.keySize = keySize;
@@ -93,7 +93,7 @@ public final class EciesHkdfEncrypter implements HybridEncrypter {
         }
 
         // Build the DEM key of the configured type and get its primitive.
-        DemPrimitive aeadOrMac;
+        DemPrimitive demPrimitive;
         if (demParams.keyType.equals(AeadKeyTypes.SINGLE)) {
             MessageBuilder builder = SingleAeadKey.newBuilder();
             builder.mergeFrom(demParams.singleKeyFormat);
@@ -104,7 +104,7 @@ public final class EciesHkdfEncrypter implements HybridEncrypter {
             }
             SingleAeadKey.setKeyValue((SingleAeadKey) builder.instance, keyValue);
             SingleAeadKey singleKey = (SingleAeadKey) builder.build();
-            aeadOrMac = new DemPrimitive((AeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, singleKey, AeadPrimitive.class));
+            demPrimitive = new DemPrimitive((AeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, singleKey, AeadPrimitive.class));
         } else if (demParams.keyType.equals(AeadKeyTypes.COMBINED)) {
             byte[] aesKeyBytes = Arrays.copyOfRange(encryptionSymmetricKey, 0, demParams.cipherKeySize);
             byte[] macKeyBytes = Arrays.copyOfRange(encryptionSymmetricKey, demParams.cipherKeySize, demParams.keySize);
@@ -126,25 +126,25 @@ public final class EciesHkdfEncrypter implements HybridEncrypter {
             }
             MacKey.setKeyValue((MacKey) hmacBuilder.instance, macValue);
             MacKey hmacKey = (MacKey) hmacBuilder.build();
-            MessageBuilder formatBuilder = CombinedAeadKey.newBuilder();
+            MessageBuilder combinedBuilder = CombinedAeadKey.newBuilder();
             int version = demParams.combinedKeyFormat.getVersion();
-            if (formatBuilder.needsCopy) {
-                formatBuilder.copyInstance();
-                formatBuilder.needsCopy = false;
+            if (combinedBuilder.needsCopy) {
+                combinedBuilder.copyInstance();
+                combinedBuilder.needsCopy = false;
             }
-            CombinedAeadKey.setVersion((CombinedAeadKey) formatBuilder.instance, version);
-            if (formatBuilder.needsCopy) {
-                formatBuilder.copyInstance();
-                formatBuilder.needsCopy = false;
+            CombinedAeadKey.setVersion((CombinedAeadKey) combinedBuilder.instance, version);
+            if (combinedBuilder.needsCopy) {
+                combinedBuilder.copyInstance();
+                combinedBuilder.needsCopy = false;
             }
-            CombinedAeadKey.setCipherKey((CombinedAeadKey) formatBuilder.instance, aesKey);
-            if (formatBuilder.needsCopy) {
-                formatBuilder.copyInstance();
-                formatBuilder.needsCopy = false;
+            CombinedAeadKey.setCipherKey((CombinedAeadKey) combinedBuilder.instance, aesKey);
+            if (combinedBuilder.needsCopy) {
+                combinedBuilder.copyInstance();
+                combinedBuilder.needsCopy = false;
             }
-            CombinedAeadKey.setMacKey((CombinedAeadKey) formatBuilder.instance, hmacKey);
-            CombinedAeadKey format = (CombinedAeadKey) formatBuilder.build();
-            aeadOrMac = new DemPrimitive((AeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, format, AeadPrimitive.class));
+            CombinedAeadKey.setMacKey((CombinedAeadKey) combinedBuilder.instance, hmacKey);
+            CombinedAeadKey combinedKey = (CombinedAeadKey) combinedBuilder.build();
+            demPrimitive = new DemPrimitive((AeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, combinedKey, AeadPrimitive.class));
         } else {
             if (!demParams.keyType.equals(DaeadKeyTypes.SINGLE)) {
                 throw new GeneralSecurityException("unknown DEM key type");
@@ -158,16 +158,16 @@ public final class EciesHkdfEncrypter implements HybridEncrypter {
             }
             SingleDaeadKey.setKeyValue((SingleDaeadKey) builder.instance, keyValue);
             SingleDaeadKey daeadKey = (SingleDaeadKey) builder.build();
-            aeadOrMac = new DemPrimitive((DaeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, daeadKey, DaeadPrimitive.class));
+            demPrimitive = new DemPrimitive((DaeadPrimitive) PrimitiveRegistry.getPrimitive(demParams.keyType, daeadKey, DaeadPrimitive.class));
         }
 
         // Return the ephemeral public key followed by the ciphertext.
-        AeadPrimitive aead = (AeadPrimitive) aeadOrMac.aead;
+        AeadPrimitive aead = (AeadPrimitive) demPrimitive.aead;
         byte[] ciphertext;
         if (aead != null) {
             ciphertext = aead.encrypt(plaintext, EMPTY_BYTES);
         } else {
-            ciphertext = ((DaeadPrimitive) aeadOrMac.daead).encryptDeterministically(plaintext, EMPTY_BYTES);
+            ciphertext = ((DaeadPrimitive) demPrimitive.daead).encryptDeterministically(plaintext, EMPTY_BYTES);
         }
         byte[] ephemeralData = ephemeralBytes.data;
         int ephemeralLength = ephemeralData.length;

@@ -24,8 +24,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default:
                 AlphaAnimatedItem item = (AlphaAnimatedItem) this.target;
                 Objects.requireNonNull(item);
-                float floatValue = ((Float) animation.getAnimatedValue()).floatValue();
-                item.view.setAlpha(floatValue);
+                item.view.setAlpha(((Float) animation.getAnimatedValue()).floatValue());
                 return;
         }
     }

@@ -18,7 +18,6 @@ public final class ArrayUtils {
                 }
             }
         }
-        Object newInstance = Array.newInstance(String.class, result.size());
-        return result.toArray((Object[]) newInstance);
+        return result.toArray((Object[]) Array.newInstance(String.class, result.size()));
     }
 }

@@ -14,13 +14,11 @@ public final class IntFloatPair {
         if (obj == null) {
             return false;
         }
-        Class<?> cls = obj.getClass();
-        Class<?> expected = IntFloatPair.class;
-        if (expected != cls) {
+        if (IntFloatPair.class != obj.getClass()) {
             return false;
         }
-        IntFloatPair intFloatPair = (IntFloatPair) obj;
-        if (this.count == intFloatPair.count && Float.compare(intFloatPair.scale, this.scale) == 0) {
+        IntFloatPair other = (IntFloatPair) obj;
+        if (this.count == other.count && Float.compare(other.scale, this.scale) == 0) {
             return true;
         }
         return false;

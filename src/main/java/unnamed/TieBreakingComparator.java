@@ -7,11 +7,10 @@ public final class TieBreakingComparator implements Comparator {
 
 	@Override
 	public final int compare(Object firstValue, Object secondValue) {
-		Comparator comparator = primary;
-		RankedItem firstObject = (RankedItem) firstValue;
-		RankedItem secondObject = (RankedItem) secondValue;
-		int firstCompareValue = comparator.compare(firstObject, secondObject);
-		return firstCompareValue == 0 ? RankedItem.BASE_ORDER.compare(firstObject, secondObject) : firstCompareValue;
+		RankedItem first = (RankedItem) firstValue;
+		RankedItem second = (RankedItem) secondValue;
+		int primaryResult = primary.compare(first, second);
+		return primaryResult == 0 ? RankedItem.BASE_ORDER.compare(first, second) : primaryResult;
 	}
 
 	public TieBreakingComparator(Comparator primary) {

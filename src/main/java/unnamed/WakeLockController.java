@@ -9,8 +9,7 @@ public final class WakeLockController {
     public boolean held;
 
     public WakeLockController(Context context) {
-        Context app = context.getApplicationContext();
-        PowerManager powerManager = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 
     public final void setScreenOn(boolean on) {

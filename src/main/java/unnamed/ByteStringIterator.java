@@ -8,10 +8,10 @@ public final class ByteStringIterator extends AbstractByteIterator {
     public final int limit;
     public final ByteSequence bytes;
 
-    public ByteStringIterator(ByteSequence string) {
+    public ByteStringIterator(ByteSequence bytes) {
         super(1);
-        this.bytes = string;
-        limit = string.size();
+        this.bytes = bytes;
+        limit = bytes.size();
     }
 
     @Override

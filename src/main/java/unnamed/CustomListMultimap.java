@@ -30,6 +30,6 @@ public final class CustomListMultimap<K, V> extends MapBasedMultimap<K, V> {
     // Each key's values live in a fresh list from the factory.
     @Override
     public final Collection createCollection() {
-        return (List<V>) this.listFactory.get();
+        return this.listFactory.get();
     }
 }

@@ -444,7 +444,6 @@ public final class VideoPlayerHolder {
         public final void onPlaybackStateChanged(int playbackState) {
             updateControls();
             savePosition();
-            // 2 is the buffering state
             if (Player.STATE_BUFFERING == playbackState) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {

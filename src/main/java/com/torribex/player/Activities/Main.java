@@ -1,6 +1,7 @@
 package com.torribex.player.Activities;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -94,7 +95,7 @@ public class Main extends AppCompatActivity {
 			// Set up the search view
 			EditText textView = (EditText) searchView.findViewById(R.id.search_src_text);
 			textView.setHintTextColor(-2302756);
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setGravity(Gravity.CENTER_VERTICAL);
 			
 			// Set up the query text listener
@@ -182,9 +183,9 @@ public class Main extends AppCompatActivity {
 			}
 			itemHolder.logoView.setClipToOutline(true);
 			itemHolder.nameView.setClipToOutline(true);
-			AdHelper.setRoundedBackground(itemHolder.cardView, 20, -1);
-			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, -16777216);
-			AdHelper.setClickEffect(itemHolder.cardView, -1, -1);
+			AdHelper.setRoundedBackground(itemHolder.cardView, 20, Color.WHITE);
+			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, Color.BLACK);
+			AdHelper.setClickEffect(itemHolder.cardView, Color.WHITE, Color.WHITE);
 			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, hashMap));
 			itemHolder.cardView.setOnLongClickListener(new ItemLongClickListener(main, itemHolder, position));
 		} catch (Exception e2) {

@@ -138,7 +138,7 @@ public class ePlayer extends AppCompatActivity {
     public final void applyImmersiveMode() {
         try {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -260,7 +260,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final void applyFullscreenFlags() {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().getDecorView().setSystemUiVisibility(
@@ -388,7 +388,7 @@ public class ePlayer extends AppCompatActivity {
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size));
                     serverView.setLayoutParams(lp);
                 } else {
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     serverView.setLayoutParams(lp);
                 }
                 btnServer.setText(k);
@@ -411,7 +411,7 @@ public class ePlayer extends AppCompatActivity {
         if (serverButtons != null && serverButtons.length > 0)
             for (TextView t : serverButtons) {
                 if (t != null)
-                    AdHelper.setRoundedBackground(t, 360, 3, -1, -710235478);
+                    AdHelper.setRoundedBackground(t, 360, 3, Color.WHITE, -710235478);
             }
         if (btnServer == null) return;
         if (pendingServerIndex > -1) {
@@ -566,7 +566,7 @@ public class ePlayer extends AppCompatActivity {
                 playerView.setKeepScreenOn(true);
                 ((ExoPlayer) player).setPlayWhenReady(true);
 
-                boolean playFromPlaylist = mediaItemIndex != -1;
+                boolean playFromPlaylist = mediaItemIndex != C.INDEX_UNSET;
                 if (playFromPlaylist) {
                     ((ExoPlayer) player).seekTo(mediaItemIndex, playbackPosition);
                 }
@@ -681,8 +681,8 @@ public class ePlayer extends AppCompatActivity {
                     mediaMetadata = new TrackSelectionParameters.Builder(this).build();
                     playWhenReady = true;
                     // unset index and time
-                    mediaItemIndex = -1;
-                    playbackPosition = -9223372036854775807L;
+                    mediaItemIndex = C.INDEX_UNSET;
+                    playbackPosition = C.TIME_UNSET;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -703,8 +703,8 @@ public class ePlayer extends AppCompatActivity {
     public final void onNewIntent(Intent intent) {
         releasePlayer();
         playWhenReady = true;
-        mediaItemIndex = -1;
-        playbackPosition = -9223372036854775807L;
+        mediaItemIndex = C.INDEX_UNSET;
+        playbackPosition = C.TIME_UNSET;
         setIntent(intent);
         super.onNewIntent(intent);
     }
@@ -713,7 +713,7 @@ public class ePlayer extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         resumePosition = player != null ? (int) ((ExoPlayer) player).getCurrentPosition() : 0;
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (!keepPlayingOnPause) {
                 if (playerView != null) {
                     if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -731,7 +731,7 @@ public class ePlayer extends AppCompatActivity {
         super.onResume();
         applyFullscreenFlags();
         ResumeTracker.track(this);
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             this.handleIntent();
             if (playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -760,7 +760,7 @@ public class ePlayer extends AppCompatActivity {
 
     @Override
     public final void onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             this.handleIntent();
             if (playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {

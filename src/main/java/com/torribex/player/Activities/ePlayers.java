@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
@@ -65,19 +66,19 @@ public class ePlayers extends AppCompatActivity {
 
 	public final void setFullscreen() {
 		try {
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			}
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
 				if (windowInsetsController != null) {
 					windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 				}
 			} else {
-				getWindow().getDecorView().setSystemUiVisibility(4098);
-				getWindow().setFlags(1024, 1024);
+				getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
-			getWindow().getDecorView().setSystemUiVisibility(3846);
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		} catch (Exception e2) {
 			e2.printStackTrace();
 		}
@@ -183,7 +184,7 @@ public class ePlayers extends AppCompatActivity {
 
 	@Override
 	public final void onPause() {
-		if (PlatformInfo.sdkVersion <= 23) {
+		if (PlatformInfo.sdkVersion <= Build.VERSION_CODES.M) {
 			stopPlayers();
 		}
 		super.onPause();
@@ -192,7 +193,7 @@ public class ePlayers extends AppCompatActivity {
 	@Override
 	public final void onResume() {
 		ResumeTracker.track(this);
-		if (PlatformInfo.sdkVersion <= 23) {
+		if (PlatformInfo.sdkVersion <= Build.VERSION_CODES.M) {
 			loadPlayers();
 			populateGrid(this.playerItems);
 		}
@@ -201,7 +202,7 @@ public class ePlayers extends AppCompatActivity {
 
 	@Override
 	public final void onStart() {
-		if (PlatformInfo.sdkVersion > 23) {
+		if (PlatformInfo.sdkVersion > Build.VERSION_CODES.M) {
 			loadPlayers();
 			populateGrid(this.playerItems);
 		}

@@ -208,10 +208,9 @@ public class AddLink extends AppCompatActivity
 
             backButton.setOnClickListener(new BackClickListener(this, 1));
 
-            Handler mainHandler = handler;
             HandlerTask initTask = new HandlerTask();
-            initTask.attach(mainHandler, new AddLinkInitRunnable(this, 3));
-            mainHandler.post(initTask);
+            initTask.attach(handler, new AddLinkInitRunnable(this, 3));
+            handler.post(initTask);
         }
         catch (Exception e)
         {

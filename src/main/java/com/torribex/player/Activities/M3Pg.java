@@ -69,9 +69,8 @@ public class M3Pg extends AppCompatActivity
     {
         try
         {
-            Gson gson = new Gson();
             ArrayList list =
-                    gson.fromJson(Objects.requireNonNull(activity.pageData
+                    new Gson().fromJson(Objects.requireNonNull(activity.pageData
                             .get(position)
                             .get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(),
                     new MapListTypeToken().getType());
@@ -159,10 +158,9 @@ public class M3Pg extends AppCompatActivity
         AdHelper.setClickEffect(backButton, 0, 0);
         backButton.setOnClickListener(new M3PgBackClickListener(this, 0));
 
-        Handler mainHandler = handler;
         HandlerTask initTask = new HandlerTask();
-        initTask.attach(mainHandler, new M3PgInitRunnable(this, 6));
-        mainHandler.post(initTask);
+        initTask.attach(handler, new M3PgInitRunnable(this, 6));
+        handler.post(initTask);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class Main extends AppCompatActivity {
 			AdHelper.setRoundedBackground(addLinkCard.getChildAt(0), 360, defaultFlag);
 			
 			// Set up the search view
-			EditText textView = (EditText) searchView.findViewById(R.id.search_src_text);
+			EditText textView = searchView.findViewById(R.id.search_src_text);
 			textView.setHintTextColor(-2302756);
 			textView.setTextColor(Color.WHITE);
 			textView.setGravity(Gravity.CENTER_VERTICAL);
@@ -110,10 +110,9 @@ public class Main extends AppCompatActivity {
 			addLinkCard.setOnClickListener(new AddLinkClickListener(this, 0));
 			
 			// post the start task on the main thread
-			Handler handler1 = this.mainHandler;
 			HandlerTask handlerTask = new HandlerTask();
-			handlerTask.attach(handler1, new MainTask(this, 3));
-			handler1.post(handlerTask);
+			handlerTask.attach(this.mainHandler, new MainTask(this, 3));
+			this.mainHandler.post(handlerTask);
 		} catch (Exception e2) {
 			throw e2;
 		}
@@ -220,9 +219,8 @@ public class Main extends AppCompatActivity {
 	public final class ItemAdapter extends RecyclerView.Adapter {
 		@Override
 		public final int getItemCount() {
-			ArrayList<HashMap<String, Object>> arrayList = items;
-			if (arrayList != null) {
-				return arrayList.size();
+			if (items != null) {
+				return items.size();
 			}
 			return defaultFlag;
 		}
@@ -231,8 +229,7 @@ public class Main extends AppCompatActivity {
 		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 			ItemHolder itemHolder = (ItemHolder) viewHolder;
 			try {
-				HashMap<String, Object> hashMap = items.get(i);
-				bindItem(Main.this, hashMap, itemHolder, i);
+				bindItem(Main.this, items.get(i), itemHolder, i);
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
@@ -241,8 +238,7 @@ public class Main extends AppCompatActivity {
 		@NonNull
 		@Override
 		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-			LayoutInflater from = (LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-			return new ItemHolder(from.inflate(R.layout.main_item_list, null));
+			return new ItemHolder(((LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).inflate(R.layout.main_item_list, null));
 		}
 	}
 
@@ -257,11 +253,11 @@ public class Main extends AppCompatActivity {
 		public ItemHolder(View view2) {
 			super(view2);
 			try {
-				this.cardView = (CardView) view2.findViewById(R.id.card_parent);
-				this.nameView = (TextView) view2.findViewById(R.id.item_name);
-				this.urlView = (TextView) view2.findViewById(R.id.item_url);
-				this.extensionView = (TextView) view2.findViewById(R.id.item_extension);
-				this.logoView = (ImageView) view2.findViewById(R.id.item_logo);
+				this.cardView = view2.findViewById(R.id.card_parent);
+				this.nameView = view2.findViewById(R.id.item_name);
+				this.urlView = view2.findViewById(R.id.item_url);
+				this.extensionView = view2.findViewById(R.id.item_extension);
+				this.logoView = view2.findViewById(R.id.item_logo);
 				Main.this.viewHelper.applyStyle(view2);
 			} catch (Exception e2) {
 				e2.printStackTrace();
@@ -285,15 +281,15 @@ public class Main extends AppCompatActivity {
 			this.appState = ParcelFieldWriter.initialize(this);
 			this.prefs = new PrefsReader(this);
 			this.dialog = new AlertDialog.Builder(this).create();
-			this.parentLayout = (LinearLayout) findViewById(R.id.main_parent);
-			this.listView = (RecyclerView) findViewById(R.id.main_list);
-			this.progressBar = (ProgressBar) findViewById(R.id.main_progress);
-			this.searchView = (SearchView) findViewById(R.id.main_search_view);
-			this.drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-			this.menuButton = (ImageView) findViewById(R.id.main_open_menu);
-			this.drawerList = (RecyclerView) this.drawerLayout.findViewById(R.id.main_drawer_list_list);
-			this.adContainer = (FrameLayout) findViewById(R.id.main_adview);
-			this.addLinkCard = (CardView) findViewById(R.id.main_addlink);
+			this.parentLayout = findViewById(R.id.main_parent);
+			this.listView = findViewById(R.id.main_list);
+			this.progressBar = findViewById(R.id.main_progress);
+			this.searchView = findViewById(R.id.main_search_view);
+			this.drawerLayout = findViewById(R.id.main_drawer);
+			this.menuButton = findViewById(R.id.main_open_menu);
+			this.drawerList = this.drawerLayout.findViewById(R.id.main_drawer_list_list);
+			this.adContainer = findViewById(R.id.main_adview);
+			this.addLinkCard = findViewById(R.id.main_addlink);
 			this.viewHelper.applyStyle(this.parentLayout);
 
 			this.drawerList.setLayoutManager(new GridLayoutManager(this, 1));

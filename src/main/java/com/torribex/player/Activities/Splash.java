@@ -28,7 +28,7 @@ public class Splash extends AppCompatActivity {
 	public final void onCreate(@Nullable Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.splash_screen);
-		this.logoView = (ImageView) findViewById(R.id.splash_icon);
+		this.logoView = findViewById(R.id.splash_icon);
 		
 		AppInitializer.initialize(this);
 		FirebaseAnalytics.getInstance(this);

@@ -20,9 +20,8 @@ public class TorribexGridLayout extends GridLayoutManager {
 	@Override
 	public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		int width = getWidth();
-		int i = this.columnWidth;
 		int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.channel_item_margin);
-		setSpanCount(Math.max(width / (i + ((getWidth() / i) * dimensionPixelSize)), 1));
+		setSpanCount(Math.max(width / (this.columnWidth + ((getWidth() / this.columnWidth) * dimensionPixelSize)), 1));
 		super.onLayoutChildren(recycler, state);
 	}
 }

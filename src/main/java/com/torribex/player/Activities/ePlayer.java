@@ -311,7 +311,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final void parseServers(String metadata) {
         try {
-            serverList = (ArrayList) new Gson().fromJson(metadata, new ServerListTypeToken().getType());
+            serverList = new Gson().fromJson(metadata, new ServerListTypeToken().getType());
         } catch (Exception ex) {
             serverList = new ArrayList<>();
         }
@@ -331,10 +331,10 @@ public class ePlayer extends AppCompatActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if (player != null) mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
+            if (player != null) mediaMetadata = player.getTrackSelectionParameters();
             savePlayerState();
-            ((ExoPlayer) player).stop();
-            ((ExoPlayer) player).release();
+            player.stop();
+            player.release();
             player = null;
             playerView.setPlayer(null);
         }
@@ -346,8 +346,7 @@ public class ePlayer extends AppCompatActivity {
         serversLayout.removeAllViews();
         if (title == null || title.equals("")) {
             try {
-                Uri u = Uri.parse(videoUrl);
-                String t = u.getPath();
+                String t = Uri.parse(videoUrl).getPath();
                 t = t.substring(t.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
                 title = t;
             } catch (Exception ex) {
@@ -385,11 +384,9 @@ public class ePlayer extends AppCompatActivity {
                 final TextView btnServer = serverView.findViewById(R.id.server_btn);
                 String k = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
                 if (k.length() <= 2) {
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size));
-                    serverView.setLayoutParams(lp);
+                    serverView.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size)));
                 } else {
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    serverView.setLayoutParams(lp);
+                    serverView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
                 btnServer.setText(k);
                 AdHelper.applyServerStyle(btnServer, serverView);
@@ -460,8 +457,7 @@ public class ePlayer extends AppCompatActivity {
             String fileName = "";
             String path = videoUrl;
             try {
-                Uri u = Uri.parse(path);
-                path = u.getPath();
+                path = Uri.parse(path).getPath();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -554,29 +550,29 @@ public class ePlayer extends AppCompatActivity {
                         b.setMimeType(UriUtils.getMimeType(videoUrl));
                         mediaItem = b.build();
                     }
-                    ((ExoPlayer) player).setMediaItem(mediaItem);
+                    player.setMediaItem(mediaItem);
                 }
-                ((ExoPlayer) player).setHandleAudioBecomingNoisy(true);
-                ((ExoPlayer) player).setTrackSelectionParameters(mediaMetadata);
+                player.setHandleAudioBecomingNoisy(true);
+                player.setTrackSelectionParameters(mediaMetadata);
 
                 // add listener
-                ((ExoPlayer) player).addListener(playerListener);
-                ((ExoPlayer) player).addAnalyticsListener(new EventLogger());
+                player.addListener(playerListener);
+                player.addAnalyticsListener(new EventLogger());
                 playerView.setPlayer(player);
                 playerView.setKeepScreenOn(true);
-                ((ExoPlayer) player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
 
                 boolean playFromPlaylist = mediaItemIndex != C.INDEX_UNSET;
                 if (playFromPlaylist) {
-                    ((ExoPlayer) player).seekTo(mediaItemIndex, playbackPosition);
+                    player.seekTo(mediaItemIndex, playbackPosition);
                 }
                 if (resumePosition > 0)
-                    ((ExoPlayer) player).seekTo(resumePosition);
+                    player.seekTo(resumePosition);
                 savePlayerState();
 
                 // update the settings button
                 updateSettingsButton();
-                ((ExoPlayer) player).prepare();
+                player.prepare();
                 PipSession.getInstance().player = null;
             } catch (Exception ex) {
                 // unable to init the player
@@ -625,8 +621,7 @@ public class ePlayer extends AppCompatActivity {
 
             {
                 this.deviceHelper = new MiniPlayerOverlay(this);
-                ParcelFieldWriter peerExtra = ParcelFieldWriter.initialize(this);
-                adManager = peerExtra;
+                adManager = ParcelFieldWriter.initialize(this);
                 AppInitializer.initialize(this);
                 String blockList = AdBlocker.blockList;
                 new StartupTask(this).execute(new Void[0]);
@@ -672,8 +667,7 @@ public class ePlayer extends AppCompatActivity {
 
                 if (savedInstanceState != null) {
                     Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
-                    TrackSelectionParameters defaultParameters = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
-                    mediaMetadata = playerState == null ? defaultParameters : TrackSelectionParameters.fromBundle(playerState);
+                    mediaMetadata = playerState == null ? TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT : TrackSelectionParameters.fromBundle(playerState);
                     playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
                     mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
                     playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);
@@ -712,7 +706,7 @@ public class ePlayer extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        resumePosition = player != null ? (int) ((ExoPlayer) player).getCurrentPosition() : 0;
+        resumePosition = player != null ? (int) player.getCurrentPosition() : 0;
         if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (!keepPlayingOnPause) {
                 if (playerView != null) {
@@ -750,7 +744,7 @@ public class ePlayer extends AppCompatActivity {
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (player != null)
-            mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
+            mediaMetadata = player.getTrackSelectionParameters();
         savePlayerState();
         outState.putBundle(KEY_PLAYER_STATE, mediaMetadata.toBundle());
         outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
@@ -776,16 +770,16 @@ public class ePlayer extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         if (player != null && !keepPlayingOnPause) {
-            resumePosition = (int) ((ExoPlayer) player).getCurrentPosition();
+            resumePosition = (int) player.getCurrentPosition();
             releasePlayer();
         }
     }
 
     public final void savePlayerState() {
         if (player != null) {
-            playWhenReady = ((ExoPlayer) player).getPlayWhenReady();
-            mediaItemIndex = ((ExoPlayer) player).getCurrentMediaItemIndex();
-            playbackPosition = Math.max(0L, ((ExoPlayer) player).getContentPosition());
+            playWhenReady = player.getPlayWhenReady();
+            mediaItemIndex = player.getCurrentMediaItemIndex();
+            playbackPosition = Math.max(0L, player.getContentPosition());
         }
     }
 
@@ -834,8 +828,8 @@ public class ePlayer extends AppCompatActivity {
         public void onPlayerError(@NonNull PlaybackException error) {
             // 1002: playback fell behind the live window
             if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-                ((ExoPlayer) player).seekToDefaultPosition();
-                ((ExoPlayer) player).prepare();
+                player.seekToDefaultPosition();
+                player.prepare();
             } else {
                 if (!advancedMode) {
                     advancedMode = true;

@@ -112,10 +112,9 @@ public class ePlayers extends AppCompatActivity {
 				this.playerItems = new ArrayList();
 			}
 			new StatusHelper(this).start();
-			Handler handler = this.handler;
 			HandlerTask loadTask = new HandlerTask();
-			loadTask.attach(handler, new PlayersLoadTask(this));
-			handler.post(loadTask);
+			loadTask.attach(this.handler, new PlayersLoadTask(this));
+			this.handler.post(loadTask);
 
 		} catch (Exception e3) {
 			e3.printStackTrace();
@@ -163,17 +162,15 @@ public class ePlayers extends AppCompatActivity {
 		FirebaseAnalytics.getInstance(this);
 		appState = ParcelFieldWriter.initialize(this);
 		new ArrayList();
-		Looper mainLooper = Looper.getMainLooper();
-		new Handler(mainLooper);
+		new Handler(Looper.getMainLooper());
 		new PrefsReader(this);
 		new AdHelper(this);
 		this.dialog = new AlertDialog.Builder(this).create();
 		String constant = AppConstants.value;
 		new StartupTask(this).execute(new Void[0]);
-		this.playerGrid = (GridLayout) findViewById(R.id.player_parent);
+		this.playerGrid = findViewById(R.id.player_parent);
 		setFullscreen();
-		Handler handler = this.handler;
-		handler.post(new PeriodicRefresher(handler));
+		this.handler.post(new PeriodicRefresher(this.handler));
 	}
 
 	@Override

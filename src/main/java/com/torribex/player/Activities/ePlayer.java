@@ -159,15 +159,15 @@ public class ePlayer extends AppCompatActivity {
     public final void handleIntent() {
         try {
             decodeTypeText.setText(R.string.decode_text_smd);
-            Intent i = getIntent();
-            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
-                title = i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                String scheme = i.getScheme();
+            Intent intent = getIntent();
+            if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+                title = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                String scheme = intent.getScheme();
                 InterstitialAd interstitialAd = InterstitialAdLoader.loadedAd;
                 if (scheme.equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                    InterstitialAdLoader l = InterstitialAdLoader.create(this, i);
-                    l.listener = new InterstitialAdLoader.LoadCallback() {
+                    InterstitialAdLoader loader = InterstitialAdLoader.create(this, intent);
+                    loader.listener = new InterstitialAdLoader.LoadCallback() {
                         @Override
                         public void onUrlLoaded(String url) {
                             parseServers(url);
@@ -188,8 +188,8 @@ public class ePlayer extends AppCompatActivity {
                                             }
                                             try {
                                                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            } catch (Throwable th) {
-                                                th.printStackTrace();
+                                            } catch (Throwable ex) {
+                                                ex.printStackTrace();
                                             }
                                             progressDialog.setView(progressView);
                                             progressDialog.setCancelable(false);
@@ -206,21 +206,21 @@ public class ePlayer extends AppCompatActivity {
                             }
                         }
                     };
-                    l.loadInterstitial();
+                    loader.loadInterstitial();
                 } else {
-                    parseServers(i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
+                    parseServers(intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
                 }
-            } else if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
+            } else if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
                 finish();
             } else {
                 serverIndex = 0;
-                if (i.getScheme() != null && i.getScheme().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                    videoUrl = (i.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(i.getData().toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
+                if (intent.getScheme() != null && intent.getScheme().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    videoUrl = (intent.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(intent.getData().toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
                 } else {
-                    videoUrl = (i.getData() != null ? (UrlHelper.normalizeUrl(i.getData().toString())) : "");
+                    videoUrl = (intent.getData() != null ? (UrlHelper.normalizeUrl(intent.getData().toString())) : "");
                 }
-                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     sourceList = getIntent().getStringArrayExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                     requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
                     if (requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
@@ -231,7 +231,7 @@ public class ePlayer extends AppCompatActivity {
                     requestHeaders = UrlHelper.getDefaultHeaders();
                 }
 
-                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     userAgent = getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                 }
                 if (isWebMode) {
@@ -296,9 +296,9 @@ public class ePlayer extends AppCompatActivity {
 
         mainHandler.postDelayed(new PlayerTask(this, 3), 5000L);
         // Defining click listeners
-        for (ImageButton i : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
-            AdHelper.setClickEffect(i, 0, 0);
-            i.setOnClickListener(new PlayerClickListener(this, 0));
+        for (ImageButton button : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
+            AdHelper.setClickEffect(button, 0, 0);
+            button.setOnClickListener(new PlayerClickListener(this, 0));
         }
         AdHelper.setClickEffect(subtitleButton, 0, 0);
         playerView.setControllerVisibilityListener(new PlayerControllerListener(this));
@@ -309,9 +309,9 @@ public class ePlayer extends AppCompatActivity {
         new PlayerStartupHelper(this).start();
     }
 
-    public final void parseServers(String metadata) {
+    public final void parseServers(String json) {
         try {
-            serverList = new Gson().fromJson(metadata, new ServerListTypeToken().getType());
+            serverList = new Gson().fromJson(json, new ServerListTypeToken().getType());
         } catch (Exception ex) {
             serverList = new ArrayList<>();
         }
@@ -346,9 +346,9 @@ public class ePlayer extends AppCompatActivity {
         serversLayout.removeAllViews();
         if (title == null || title.equals("")) {
             try {
-                String t = Uri.parse(videoUrl).getPath();
-                t = t.substring(t.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
-                title = t;
+                String path = Uri.parse(videoUrl).getPath();
+                path = path.substring(path.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, path.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
+                title = path;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 title = "";
@@ -382,13 +382,13 @@ public class ePlayer extends AppCompatActivity {
             for (final HashMap<String, Object> server : serverList) {
                 View serverView = getLayoutInflater().inflate(R.layout.player_servers, null);
                 final TextView btnServer = serverView.findViewById(R.id.server_btn);
-                String k = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
-                if (k.length() <= 2) {
+                String label = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
+                if (label.length() <= 2) {
                     serverView.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size)));
                 } else {
                     serverView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
-                btnServer.setText(k);
+                btnServer.setText(label);
                 AdHelper.applyServerStyle(btnServer, serverView);
                 btnServer.setTextColor(Color.BLACK);
                 btnServer.setTag(n);
@@ -406,15 +406,15 @@ public class ePlayer extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         releasePlayer();
         if (serverButtons != null && serverButtons.length > 0)
-            for (TextView t : serverButtons) {
-                if (t != null)
-                    AdHelper.setRoundedBackground(t, 360, 3, Color.WHITE, -710235478);
+            for (TextView button : serverButtons) {
+                if (button != null)
+                    AdHelper.setRoundedBackground(button, 360, 3, Color.WHITE, -710235478);
             }
         if (btnServer == null) return;
         if (pendingServerIndex > -1) {
-            for (View tx : serverButtons) {
-                if (tx != null && tx.getTag() != null && (Integer) tx.getTag() == pendingServerIndex)
-                    btnServer = (TextView) tx;
+            for (View button : serverButtons) {
+                if (button != null && button.getTag() != null && (Integer) button.getTag() == pendingServerIndex)
+                    btnServer = (TextView) button;
             }
             pendingServerIndex = -1;
         }
@@ -502,53 +502,53 @@ public class ePlayer extends AppCompatActivity {
                     handingBack = false;
                     player = PipSession.getInstance().player;
                     {
-                        PipSession p = PipSession.getInstance();
-                        p.player = null;
-                        p.serverList.clear();
-                        p.serverIndex = 0;
-                        p.mediaMetadata = null;
-                        p.mediaCache = null;
-                        p.overlayView = null;
-                        p.container = null;
+                        PipSession session = PipSession.getInstance();
+                        session.player = null;
+                        session.serverList.clear();
+                        session.serverIndex = 0;
+                        session.mediaMetadata = null;
+                        session.mediaCache = null;
+                        session.overlayView = null;
+                        session.container = null;
                     }
                 } else {
                     mediaCache = new PlaybackHelper(this);
                     if (userAgent.equals(""))
                         userAgent = RemoteConfig.getInstance().defaultUserAgent;
-                    String userAgent1 = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
-                    DefaultHttpDataSource.Factory mediaItemConfig = new DefaultHttpDataSource.Factory();
-                    mediaItemConfig.setUserAgent(userAgent1);
-                    mediaItemConfig.setAllowCrossProtocolRedirects(true);
-                    mediaItemConfig.setDefaultRequestProperties(requestHeaders);
+                    String httpUserAgent = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
+                    DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                    httpDataSourceFactory.setUserAgent(httpUserAgent);
+                    httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+                    httpDataSourceFactory.setDefaultRequestProperties(requestHeaders);
 
                     new ArrayList<>(1);
                     new HashMap<>();
-                    DefaultDataSource.Factory mediaSourceFactory = new DefaultDataSource.Factory(this, mediaItemConfig);
-                    DefaultMediaSourceFactory mediaSourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory, new DefaultExtractorsFactory());
+                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, httpDataSourceFactory);
+                    DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
 
-                    ExoPlayer.Builder renderersFactory = new ExoPlayer.Builder(this);
+                    ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
                     Assertions.checkState(player == null);
-                    renderersFactory.setMediaSourceFactory(mediaSourceFactory1);
+                    playerBuilder.setMediaSourceFactory(mediaSourceFactory);
                     Assertions.checkState(player == null);
-                    renderersFactory.setRenderersFactory(AdHelper.createRenderersFactory(this));
+                    playerBuilder.setRenderersFactory(AdHelper.createRenderersFactory(this));
 
-                    renderersFactory.setWakeMode(C.WAKE_MODE_NETWORK);
-                    renderersFactory.setAudioAttributes(AudioAttributes.DEFAULT, true);
+                    playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
+                    playerBuilder.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
                     Assertions.checkState(player == null);
-                    renderersFactory.setSeekForwardIncrementMs(15000L);
+                    playerBuilder.setSeekForwardIncrementMs(15000L);
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
                     Assertions.checkState(player == null);
-                    renderersFactory.setTrackSelector(trackSelector);
+                    playerBuilder.setTrackSelector(trackSelector);
                     Assertions.checkState(player == null);
-                    renderersFactory.setUseLazyPreparation(true);
-                    player = renderersFactory.build();
+                    playerBuilder.setUseLazyPreparation(true);
+                    player = playerBuilder.build();
 
                     MediaItem mediaItem = MediaItem.fromUri(videoUrl);
                     if (advancedMode) {
-                        MediaItem.Builder b = mediaItem.buildUpon();
-                        b.setMimeType(UriUtils.getMimeType(videoUrl));
-                        mediaItem = b.build();
+                        MediaItem.Builder itemBuilder = mediaItem.buildUpon();
+                        itemBuilder.setMimeType(UriUtils.getMimeType(videoUrl));
+                        mediaItem = itemBuilder.build();
                     }
                     player.setMediaItem(mediaItem);
                 }
@@ -562,8 +562,8 @@ public class ePlayer extends AppCompatActivity {
                 playerView.setKeepScreenOn(true);
                 player.setPlayWhenReady(true);
 
-                boolean playFromPlaylist = mediaItemIndex != C.INDEX_UNSET;
-                if (playFromPlaylist) {
+                boolean hasStartPosition = mediaItemIndex != C.INDEX_UNSET;
+                if (hasStartPosition) {
                     player.seekTo(mediaItemIndex, playbackPosition);
                 }
                 if (resumePosition > 0)
@@ -852,23 +852,23 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onTracksChanged(@NonNull Tracks trackGroupInfo) {
+        public void onTracksChanged(@NonNull Tracks tracks) {
             updateSettingsButton();
             // stop double showing same error
-            if (trackGroupInfo == lastTracks) return;
+            if (tracks == lastTracks) return;
             // 2: video track type
-            if (trackGroupInfo.containsType(C.TRACK_TYPE_VIDEO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {// Video not supported
+            if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {// Video not supported
                 utils.showMessage(getString(R.string.error_unsupported_video));
             }
             // 1: audio track type
-            if (trackGroupInfo.containsType(C.TRACK_TYPE_AUDIO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {// Audio not supported
+            if (tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {// Audio not supported
                 utils.showMessage(getString(R.string.error_unsupported_audio));
             }
-            lastTracks = trackGroupInfo;
+            lastTracks = tracks;
         }
 
         @Override
-        public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         }
 
@@ -892,7 +892,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onCues(List metadata) {
+        public void onCues(List cues) {
 
         }
 
@@ -907,7 +907,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onAudioAttributesChanged(AudioAttributes metadata) {
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
         }
 
@@ -932,7 +932,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPlaybackSuppressionReasonChanged(int error) {
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
         }
 
@@ -942,7 +942,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onMediaMetadataChanged(MediaMetadata timeline) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
@@ -957,7 +957,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onMetadata(Metadata mediaMetadata) {
+        public void onMetadata(Metadata metadata) {
 
         }
 
@@ -972,17 +972,17 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onAvailableCommandsChanged(Player.Commands events) {
+        public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
         }
 
         @Override
-        public void onIsLoadingChanged(boolean playWhenReady) {
+        public void onIsLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void onSurfaceSizeChanged(int oldPeriodIndex, int newPeriodIndex) {
+        public void onSurfaceSizeChanged(int width, int height) {
 
         }
 

@@ -93,10 +93,10 @@ public class Main extends AppCompatActivity {
 			AdHelper.setRoundedBackground(addLinkCard.getChildAt(0), 360, defaultFlag);
 			
 			// Set up the search view
-			EditText textView = searchView.findViewById(R.id.search_src_text);
-			textView.setHintTextColor(-2302756);
-			textView.setTextColor(Color.WHITE);
-			textView.setGravity(Gravity.CENTER_VERTICAL);
+			EditText searchText = searchView.findViewById(R.id.search_src_text);
+			searchText.setHintTextColor(-2302756);
+			searchText.setTextColor(Color.WHITE);
+			searchText.setGravity(Gravity.CENTER_VERTICAL);
 			
 			// Set up the query text listener
 			searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -113,8 +113,8 @@ public class Main extends AppCompatActivity {
 			HandlerTask handlerTask = new HandlerTask();
 			handlerTask.attach(this.mainHandler, new MainTask(this, 3));
 			this.mainHandler.post(handlerTask);
-		} catch (Exception e2) {
-			throw e2;
+		} catch (Exception e) {
+			throw e;
 		}
 	}
 
@@ -123,8 +123,8 @@ public class Main extends AppCompatActivity {
 			if (listView.getAdapter() != null) {
 				listView.getAdapter().notifyDataSetChanged();
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -151,33 +151,33 @@ public class Main extends AppCompatActivity {
 				this.listView.setAdapter(this.adapter);
 			}
 			refreshList();
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			this.items = new ArrayList<>();
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
-	public static void bindItem(Main main, HashMap hashMap, final ItemHolder itemHolder, final int position) {
+	public static void bindItem(Main main, HashMap item, final ItemHolder itemHolder, final int position) {
 		try {
 			itemHolder.nameView.setText("");
 			itemHolder.extensionView.setText("");
 			itemHolder.urlView.setText("");
-			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.nameView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.nameView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.urlView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.urlView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
+			if (!item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
 				itemHolder.extensionView.setVisibility(View.GONE);
 			} else {
-				itemHolder.extensionView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+				itemHolder.extensionView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 				itemHolder.extensionView.setVisibility(View.VISIBLE);
 			}
-			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
+			if (!item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
 				itemHolder.logoView.setVisibility(View.GONE);
 			} else {
-				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
+				main.viewHelper.loadImage(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
 				itemHolder.logoView.setVisibility(View.VISIBLE);
 			}
 			itemHolder.logoView.setClipToOutline(true);
@@ -185,31 +185,31 @@ public class Main extends AppCompatActivity {
 			AdHelper.setRoundedBackground(itemHolder.cardView, 20, Color.WHITE);
 			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, Color.BLACK);
 			AdHelper.setClickEffect(itemHolder.cardView, Color.WHITE, Color.WHITE);
-			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, hashMap));
+			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, item));
 			itemHolder.cardView.setOnLongClickListener(new ItemLongClickListener(main, itemHolder, position));
-		} catch (Exception e2) {
-			main.viewHelper.showMessage(e2.getMessage());
+		} catch (Exception e) {
+			main.viewHelper.showMessage(e.getMessage());
 		}
 	}
 
 	public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
 		@Override
-		public final void onDrawerSlide(View view2, float f) {
+		public final void onDrawerSlide(View drawerView, float slideOffset) {
 		}
 
 		@Override
-		public final void onDrawerStateChanged(int i) {
+		public final void onDrawerStateChanged(int newState) {
 		}
 
 		@Override
-		public final void onDrawerOpened(View view2) {
+		public final void onDrawerOpened(View drawerView) {
 			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_close);
 			}
 		}
 
 		@Override
-		public final void onDrawerClosed(View view2) {
+		public final void onDrawerClosed(View drawerView) {
 			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_menu);
 			}
@@ -226,18 +226,18 @@ public class Main extends AppCompatActivity {
 		}
 
 		@Override
-		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 			ItemHolder itemHolder = (ItemHolder) viewHolder;
 			try {
-				bindItem(Main.this, items.get(i), itemHolder, i);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+				bindItem(Main.this, items.get(position), itemHolder, position);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 
 		@NonNull
 		@Override
-		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 			return new ItemHolder(((LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).inflate(R.layout.main_item_list, null));
 		}
 	}
@@ -250,17 +250,17 @@ public class Main extends AppCompatActivity {
 		public TextView urlView;
 		public TextView extensionView;
 
-		public ItemHolder(View view2) {
-			super(view2);
+		public ItemHolder(View itemView) {
+			super(itemView);
 			try {
-				this.cardView = view2.findViewById(R.id.card_parent);
-				this.nameView = view2.findViewById(R.id.item_name);
-				this.urlView = view2.findViewById(R.id.item_url);
-				this.extensionView = view2.findViewById(R.id.item_extension);
-				this.logoView = view2.findViewById(R.id.item_logo);
-				Main.this.viewHelper.applyStyle(view2);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+				this.cardView = itemView.findViewById(R.id.card_parent);
+				this.nameView = itemView.findViewById(R.id.item_name);
+				this.urlView = itemView.findViewById(R.id.item_url);
+				this.extensionView = itemView.findViewById(R.id.item_extension);
+				this.logoView = itemView.findViewById(R.id.item_logo);
+				Main.this.viewHelper.applyStyle(itemView);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -299,8 +299,8 @@ public class Main extends AppCompatActivity {
 			this.drawerList.setAdapter(drawerMenu.new DrawerAdapter(this));
 
 			setupViews();
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -69,7 +69,7 @@ public class M3Pg extends AppCompatActivity
     {
         try
         {
-            ArrayList list =
+            ArrayList items =
                     new Gson().fromJson(Objects.requireNonNull(activity.pageData
                             .get(position)
                             .get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(),
@@ -80,7 +80,7 @@ public class M3Pg extends AppCompatActivity
                             .getFragments()
                             .get(position);
 
-            fragment.items = list;
+            fragment.items = items;
 
             try
             {
@@ -126,9 +126,9 @@ public class M3Pg extends AppCompatActivity
 
         AdHelper.setClickEffect(searchView, 0, 0);
 
-        BottomSheetDialog bsSearch = new BottomSheetDialog(this);
+        BottomSheetDialog searchSheet = new BottomSheetDialog(this);
 
-        searchView.setOnClickListener(new SearchClickListener(this, bsSearch));
+        searchView.setOnClickListener(new SearchClickListener(this, searchSheet));
 
         intent = getIntent();
 

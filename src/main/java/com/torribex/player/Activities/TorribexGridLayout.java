@@ -20,8 +20,8 @@ public class TorribexGridLayout extends GridLayoutManager {
 	@Override
 	public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		int width = getWidth();
-		int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.channel_item_margin);
-		setSpanCount(Math.max(width / (this.columnWidth + ((getWidth() / this.columnWidth) * dimensionPixelSize)), 1));
+		int itemMargin = this.context.getResources().getDimensionPixelSize(R.dimen.channel_item_margin);
+		setSpanCount(Math.max(width / (this.columnWidth + ((getWidth() / this.columnWidth) * itemMargin)), 1));
 		super.onLayoutChildren(recycler, state);
 	}
 }

@@ -79,8 +79,8 @@ public class ePlayers extends AppCompatActivity {
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -93,9 +93,9 @@ public class ePlayers extends AppCompatActivity {
 				playerHolder.attachTo(this.playerGrid, list, i);
 				this.players.add(playerHolder);
 			}
-		} catch (Exception e2) {
-			this.viewHelper.showMessage(e2.getMessage());
-			e2.printStackTrace();
+		} catch (Exception e) {
+			this.viewHelper.showMessage(e.getMessage());
+			e.printStackTrace();
 		}
 	}
 
@@ -105,7 +105,7 @@ public class ePlayers extends AppCompatActivity {
 			this.viewHelper.applyStyle(this.playerGrid);
 			try {
 				this.playerItems = new Gson().fromJson(getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})), new PlayerListTypeToken().getType());
-			} catch (Exception e2) {
+			} catch (Exception e) {
 				this.playerItems = new ArrayList();
 			}
 			if (this.playerItems == null) {
@@ -116,22 +116,22 @@ public class ePlayers extends AppCompatActivity {
 			loadTask.attach(this.handler, new PlayersLoadTask(this));
 			this.handler.post(loadTask);
 
-		} catch (Exception e3) {
-			e3.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	public final void stopPlayers() {
 		try {
-			Iterator playerHolder = this.players.iterator();
-			while (playerHolder.hasNext()) {
-				VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) playerHolder.next();
+			Iterator iterator = this.players.iterator();
+			while (iterator.hasNext()) {
+				VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) iterator.next();
 				if (videoPlayerHolder != null) {
 					videoPlayerHolder.releasePlayer();
 				}
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

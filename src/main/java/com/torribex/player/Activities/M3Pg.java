@@ -69,9 +69,8 @@ public class M3Pg extends AppCompatActivity
     {
         try
         {
-            Gson gson = new Gson();
-            ArrayList list =
-                    gson.fromJson(Objects.requireNonNull(activity.pageData
+            ArrayList items =
+                    new Gson().fromJson(Objects.requireNonNull(activity.pageData
                             .get(position)
                             .get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(),
                     new MapListTypeToken().getType());
@@ -81,7 +80,7 @@ public class M3Pg extends AppCompatActivity
                             .getFragments()
                             .get(position);
 
-            fragment.items = list;
+            fragment.items = items;
 
             try
             {
@@ -127,9 +126,9 @@ public class M3Pg extends AppCompatActivity
 
         AdHelper.setClickEffect(searchView, 0, 0);
 
-        BottomSheetDialog bsSearch = new BottomSheetDialog(this);
+        BottomSheetDialog searchSheet = new BottomSheetDialog(this);
 
-        searchView.setOnClickListener(new SearchClickListener(this, bsSearch));
+        searchView.setOnClickListener(new SearchClickListener(this, searchSheet));
 
         intent = getIntent();
 
@@ -159,10 +158,9 @@ public class M3Pg extends AppCompatActivity
         AdHelper.setClickEffect(backButton, 0, 0);
         backButton.setOnClickListener(new M3PgBackClickListener(this, 0));
 
-        Handler mainHandler = handler;
         HandlerTask initTask = new HandlerTask();
-        initTask.attach(mainHandler, new M3PgInitRunnable(this, 6));
-        mainHandler.post(initTask);
+        initTask.attach(handler, new M3PgInitRunnable(this, 6));
+        handler.post(initTask);
     }
 
     @Override

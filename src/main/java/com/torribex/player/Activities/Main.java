@@ -1,6 +1,7 @@
 package com.torribex.player.Activities;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -92,10 +93,10 @@ public class Main extends AppCompatActivity {
 			AdHelper.setRoundedBackground(addLinkCard.getChildAt(0), 360, defaultFlag);
 			
 			// Set up the search view
-			EditText textView = (EditText) searchView.findViewById(R.id.search_src_text);
-			textView.setHintTextColor(-2302756);
-			textView.setTextColor(-1);
-			textView.setGravity(Gravity.CENTER_VERTICAL);
+			EditText searchText = searchView.findViewById(R.id.search_src_text);
+			searchText.setHintTextColor(-2302756);
+			searchText.setTextColor(Color.WHITE);
+			searchText.setGravity(Gravity.CENTER_VERTICAL);
 			
 			// Set up the query text listener
 			searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -109,12 +110,11 @@ public class Main extends AppCompatActivity {
 			addLinkCard.setOnClickListener(new AddLinkClickListener(this, 0));
 			
 			// post the start task on the main thread
-			Handler handler1 = this.mainHandler;
 			HandlerTask handlerTask = new HandlerTask();
-			handlerTask.attach(handler1, new MainTask(this, 3));
-			handler1.post(handlerTask);
-		} catch (Exception e2) {
-			throw e2;
+			handlerTask.attach(this.mainHandler, new MainTask(this, 3));
+			this.mainHandler.post(handlerTask);
+		} catch (Exception e) {
+			throw e;
 		}
 	}
 
@@ -123,8 +123,8 @@ public class Main extends AppCompatActivity {
 			if (listView.getAdapter() != null) {
 				listView.getAdapter().notifyDataSetChanged();
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -151,65 +151,65 @@ public class Main extends AppCompatActivity {
 				this.listView.setAdapter(this.adapter);
 			}
 			refreshList();
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			this.items = new ArrayList<>();
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
-	public static void bindItem(Main main, HashMap hashMap, final ItemHolder itemHolder, final int position) {
+	public static void bindItem(Main main, HashMap item, final ItemHolder itemHolder, final int position) {
 		try {
 			itemHolder.nameView.setText("");
 			itemHolder.extensionView.setText("");
 			itemHolder.urlView.setText("");
-			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.nameView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.nameView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-				itemHolder.urlView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+			if (item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+				itemHolder.urlView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 			}
-			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
+			if (!item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().equals("")) {
 				itemHolder.extensionView.setVisibility(View.GONE);
 			} else {
-				itemHolder.extensionView.setText(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
+				itemHolder.extensionView.setText(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString());
 				itemHolder.extensionView.setVisibility(View.VISIBLE);
 			}
-			if (!hashMap.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
+			if (!item.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) || Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString().trim().equals("")) {
 				itemHolder.logoView.setVisibility(View.GONE);
 			} else {
-				main.viewHelper.loadImage(Objects.requireNonNull(hashMap.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
+				main.viewHelper.loadImage(Objects.requireNonNull(item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString(), itemHolder.logoView);
 				itemHolder.logoView.setVisibility(View.VISIBLE);
 			}
 			itemHolder.logoView.setClipToOutline(true);
 			itemHolder.nameView.setClipToOutline(true);
-			AdHelper.setRoundedBackground(itemHolder.cardView, 20, -1);
-			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, -16777216);
-			AdHelper.setClickEffect(itemHolder.cardView, -1, -1);
-			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, hashMap));
+			AdHelper.setRoundedBackground(itemHolder.cardView, 20, Color.WHITE);
+			AdHelper.setRoundedBackground(itemHolder.extensionView, 10, Color.BLACK);
+			AdHelper.setClickEffect(itemHolder.cardView, Color.WHITE, Color.WHITE);
+			itemHolder.cardView.setOnClickListener(new PlaybackLauncher(main, item));
 			itemHolder.cardView.setOnLongClickListener(new ItemLongClickListener(main, itemHolder, position));
-		} catch (Exception e2) {
-			main.viewHelper.showMessage(e2.getMessage());
+		} catch (Exception e) {
+			main.viewHelper.showMessage(e.getMessage());
 		}
 	}
 
 	public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
 		@Override
-		public final void onDrawerSlide(View view2, float f) {
+		public final void onDrawerSlide(View drawerView, float slideOffset) {
 		}
 
 		@Override
-		public final void onDrawerStateChanged(int i) {
+		public final void onDrawerStateChanged(int newState) {
 		}
 
 		@Override
-		public final void onDrawerOpened(View view2) {
+		public final void onDrawerOpened(View drawerView) {
 			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_close);
 			}
 		}
 
 		@Override
-		public final void onDrawerClosed(View view2) {
+		public final void onDrawerClosed(View drawerView) {
 			if (menuButton.getTag() != null && menuButton.getTag().toString().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
 				menuButton.setImageResource(R.drawable.ic_menu);
 			}
@@ -219,29 +219,26 @@ public class Main extends AppCompatActivity {
 	public final class ItemAdapter extends RecyclerView.Adapter {
 		@Override
 		public final int getItemCount() {
-			ArrayList<HashMap<String, Object>> arrayList = items;
-			if (arrayList != null) {
-				return arrayList.size();
+			if (items != null) {
+				return items.size();
 			}
 			return defaultFlag;
 		}
 
 		@Override
-		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+		public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 			ItemHolder itemHolder = (ItemHolder) viewHolder;
 			try {
-				HashMap<String, Object> hashMap = items.get(i);
-				bindItem(Main.this, hashMap, itemHolder, i);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+				bindItem(Main.this, items.get(position), itemHolder, position);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 
 		@NonNull
 		@Override
-		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-			LayoutInflater from = (LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-			return new ItemHolder(from.inflate(R.layout.main_item_list, null));
+		public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+			return new ItemHolder(((LayoutInflater) getSystemService(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).inflate(R.layout.main_item_list, null));
 		}
 	}
 
@@ -253,17 +250,17 @@ public class Main extends AppCompatActivity {
 		public TextView urlView;
 		public TextView extensionView;
 
-		public ItemHolder(View view2) {
-			super(view2);
+		public ItemHolder(View itemView) {
+			super(itemView);
 			try {
-				this.cardView = (CardView) view2.findViewById(R.id.card_parent);
-				this.nameView = (TextView) view2.findViewById(R.id.item_name);
-				this.urlView = (TextView) view2.findViewById(R.id.item_url);
-				this.extensionView = (TextView) view2.findViewById(R.id.item_extension);
-				this.logoView = (ImageView) view2.findViewById(R.id.item_logo);
-				Main.this.viewHelper.applyStyle(view2);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+				this.cardView = itemView.findViewById(R.id.card_parent);
+				this.nameView = itemView.findViewById(R.id.item_name);
+				this.urlView = itemView.findViewById(R.id.item_url);
+				this.extensionView = itemView.findViewById(R.id.item_extension);
+				this.logoView = itemView.findViewById(R.id.item_logo);
+				Main.this.viewHelper.applyStyle(itemView);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -284,15 +281,15 @@ public class Main extends AppCompatActivity {
 			this.appState = ParcelFieldWriter.initialize(this);
 			this.prefs = new PrefsReader(this);
 			this.dialog = new AlertDialog.Builder(this).create();
-			this.parentLayout = (LinearLayout) findViewById(R.id.main_parent);
-			this.listView = (RecyclerView) findViewById(R.id.main_list);
-			this.progressBar = (ProgressBar) findViewById(R.id.main_progress);
-			this.searchView = (SearchView) findViewById(R.id.main_search_view);
-			this.drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-			this.menuButton = (ImageView) findViewById(R.id.main_open_menu);
-			this.drawerList = (RecyclerView) this.drawerLayout.findViewById(R.id.main_drawer_list_list);
-			this.adContainer = (FrameLayout) findViewById(R.id.main_adview);
-			this.addLinkCard = (CardView) findViewById(R.id.main_addlink);
+			this.parentLayout = findViewById(R.id.main_parent);
+			this.listView = findViewById(R.id.main_list);
+			this.progressBar = findViewById(R.id.main_progress);
+			this.searchView = findViewById(R.id.main_search_view);
+			this.drawerLayout = findViewById(R.id.main_drawer);
+			this.menuButton = findViewById(R.id.main_open_menu);
+			this.drawerList = this.drawerLayout.findViewById(R.id.main_drawer_list_list);
+			this.adContainer = findViewById(R.id.main_adview);
+			this.addLinkCard = findViewById(R.id.main_addlink);
 			this.viewHelper.applyStyle(this.parentLayout);
 
 			this.drawerList.setLayoutManager(new GridLayoutManager(this, 1));
@@ -302,8 +299,8 @@ public class Main extends AppCompatActivity {
 			this.drawerList.setAdapter(drawerMenu.new DrawerAdapter(this));
 
 			setupViews();
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -138,7 +138,7 @@ public class ePlayer extends AppCompatActivity {
     public final void applyImmersiveMode() {
         try {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -159,15 +159,15 @@ public class ePlayer extends AppCompatActivity {
     public final void handleIntent() {
         try {
             decodeTypeText.setText(R.string.decode_text_smd);
-            Intent i = getIntent();
-            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
-                title = i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
-            if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                String scheme = i.getScheme();
+            Intent intent = getIntent();
+            if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})))
+                title = intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
+            if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                String scheme = intent.getScheme();
                 InterstitialAd interstitialAd = InterstitialAdLoader.loadedAd;
                 if (scheme.equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                    InterstitialAdLoader l = InterstitialAdLoader.create(this, i);
-                    l.listener = new InterstitialAdLoader.LoadCallback() {
+                    InterstitialAdLoader loader = InterstitialAdLoader.create(this, intent);
+                    loader.listener = new InterstitialAdLoader.LoadCallback() {
                         @Override
                         public void onUrlLoaded(String url) {
                             parseServers(url);
@@ -188,8 +188,8 @@ public class ePlayer extends AppCompatActivity {
                                             }
                                             try {
                                                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            } catch (Throwable th) {
-                                                th.printStackTrace();
+                                            } catch (Throwable ex) {
+                                                ex.printStackTrace();
                                             }
                                             progressDialog.setView(progressView);
                                             progressDialog.setCancelable(false);
@@ -206,21 +206,21 @@ public class ePlayer extends AppCompatActivity {
                             }
                         }
                     };
-                    l.loadInterstitial();
+                    loader.loadInterstitial();
                 } else {
-                    parseServers(i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
+                    parseServers(intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
                 }
-            } else if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), i.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
+            } else if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
                 finish();
             } else {
                 serverIndex = 0;
-                if (i.getScheme() != null && i.getScheme().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                    videoUrl = (i.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(i.getData().toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
+                if (intent.getScheme() != null && intent.getScheme().equalsIgnoreCase(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                    videoUrl = (intent.getData() != null ? UrlHelper.normalizeUrl(new String(Base64.decode(intent.getData().toString().replaceAll(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), ""), Base64.NO_WRAP))) : "");
                 } else {
-                    videoUrl = (i.getData() != null ? (UrlHelper.normalizeUrl(i.getData().toString())) : "");
+                    videoUrl = (intent.getData() != null ? (UrlHelper.normalizeUrl(intent.getData().toString())) : "");
                 }
-                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     sourceList = getIntent().getStringArrayExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                     requestHeaders = RemoteConfig.getInstance().parseHeaders(sourceList);
                     if (requestHeaders.containsKey(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
@@ -231,7 +231,7 @@ public class ePlayer extends AppCompatActivity {
                     requestHeaders = UrlHelper.getDefaultHeaders();
                 }
 
-                if (i.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
+                if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
                     userAgent = getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
                 }
                 if (isWebMode) {
@@ -260,7 +260,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final void applyFullscreenFlags() {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().getDecorView().setSystemUiVisibility(
@@ -296,9 +296,9 @@ public class ePlayer extends AppCompatActivity {
 
         mainHandler.postDelayed(new PlayerTask(this, 3), 5000L);
         // Defining click listeners
-        for (ImageButton i : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
-            AdHelper.setClickEffect(i, 0, 0);
-            i.setOnClickListener(new PlayerClickListener(this, 0));
+        for (ImageButton button : new ImageButton[]{settingsButton, ratioButton, fullscreenButton, pipButton, backButton, showControlsButton, volumeButton}) {
+            AdHelper.setClickEffect(button, 0, 0);
+            button.setOnClickListener(new PlayerClickListener(this, 0));
         }
         AdHelper.setClickEffect(subtitleButton, 0, 0);
         playerView.setControllerVisibilityListener(new PlayerControllerListener(this));
@@ -309,9 +309,9 @@ public class ePlayer extends AppCompatActivity {
         new PlayerStartupHelper(this).start();
     }
 
-    public final void parseServers(String metadata) {
+    public final void parseServers(String json) {
         try {
-            serverList = (ArrayList) new Gson().fromJson(metadata, new ServerListTypeToken().getType());
+            serverList = new Gson().fromJson(json, new ServerListTypeToken().getType());
         } catch (Exception ex) {
             serverList = new ArrayList<>();
         }
@@ -331,10 +331,10 @@ public class ePlayer extends AppCompatActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if (player != null) mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
+            if (player != null) mediaMetadata = player.getTrackSelectionParameters();
             savePlayerState();
-            ((ExoPlayer) player).stop();
-            ((ExoPlayer) player).release();
+            player.stop();
+            player.release();
             player = null;
             playerView.setPlayer(null);
         }
@@ -346,10 +346,9 @@ public class ePlayer extends AppCompatActivity {
         serversLayout.removeAllViews();
         if (title == null || title.equals("")) {
             try {
-                Uri u = Uri.parse(videoUrl);
-                String t = u.getPath();
-                t = t.substring(t.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, t.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
-                title = t;
+                String path = Uri.parse(videoUrl).getPath();
+                path = path.substring(path.lastIndexOf(MediaUtil.xorDecode(new byte[]{}, new byte[]{})) + 1, path.lastIndexOf(AdHelper.getFileExtension(videoUrl)) + AdHelper.getFileExtension(videoUrl).length());
+                title = path;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 title = "";
@@ -383,15 +382,13 @@ public class ePlayer extends AppCompatActivity {
             for (final HashMap<String, Object> server : serverList) {
                 View serverView = getLayoutInflater().inflate(R.layout.player_servers, null);
                 final TextView btnServer = serverView.findViewById(R.id.server_btn);
-                String k = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
-                if (k.length() <= 2) {
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size));
-                    serverView.setLayoutParams(lp);
+                String label = AdHelper.nonNull(server.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))).toString();
+                if (label.length() <= 2) {
+                    serverView.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.player_server_size), getResources().getDimensionPixelSize(R.dimen.player_server_size)));
                 } else {
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-                    serverView.setLayoutParams(lp);
+                    serverView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
-                btnServer.setText(k);
+                btnServer.setText(label);
                 AdHelper.applyServerStyle(btnServer, serverView);
                 btnServer.setTextColor(Color.BLACK);
                 btnServer.setTag(n);
@@ -409,15 +406,15 @@ public class ePlayer extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         releasePlayer();
         if (serverButtons != null && serverButtons.length > 0)
-            for (TextView t : serverButtons) {
-                if (t != null)
-                    AdHelper.setRoundedBackground(t, 360, 3, -1, -710235478);
+            for (TextView button : serverButtons) {
+                if (button != null)
+                    AdHelper.setRoundedBackground(button, 360, 3, Color.WHITE, -710235478);
             }
         if (btnServer == null) return;
         if (pendingServerIndex > -1) {
-            for (View tx : serverButtons) {
-                if (tx != null && tx.getTag() != null && (Integer) tx.getTag() == pendingServerIndex)
-                    btnServer = (TextView) tx;
+            for (View button : serverButtons) {
+                if (button != null && button.getTag() != null && (Integer) button.getTag() == pendingServerIndex)
+                    btnServer = (TextView) button;
             }
             pendingServerIndex = -1;
         }
@@ -460,8 +457,7 @@ public class ePlayer extends AppCompatActivity {
             String fileName = "";
             String path = videoUrl;
             try {
-                Uri u = Uri.parse(path);
-                path = u.getPath();
+                path = Uri.parse(path).getPath();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -506,77 +502,77 @@ public class ePlayer extends AppCompatActivity {
                     handingBack = false;
                     player = PipSession.getInstance().player;
                     {
-                        PipSession p = PipSession.getInstance();
-                        p.player = null;
-                        p.serverList.clear();
-                        p.serverIndex = 0;
-                        p.mediaMetadata = null;
-                        p.mediaCache = null;
-                        p.overlayView = null;
-                        p.container = null;
+                        PipSession session = PipSession.getInstance();
+                        session.player = null;
+                        session.serverList.clear();
+                        session.serverIndex = 0;
+                        session.mediaMetadata = null;
+                        session.mediaCache = null;
+                        session.overlayView = null;
+                        session.container = null;
                     }
                 } else {
                     mediaCache = new PlaybackHelper(this);
                     if (userAgent.equals(""))
                         userAgent = RemoteConfig.getInstance().defaultUserAgent;
-                    String userAgent1 = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
-                    DefaultHttpDataSource.Factory mediaItemConfig = new DefaultHttpDataSource.Factory();
-                    mediaItemConfig.setUserAgent(userAgent1);
-                    mediaItemConfig.setAllowCrossProtocolRedirects(true);
-                    mediaItemConfig.setDefaultRequestProperties(requestHeaders);
+                    String httpUserAgent = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
+                    DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                    httpDataSourceFactory.setUserAgent(httpUserAgent);
+                    httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+                    httpDataSourceFactory.setDefaultRequestProperties(requestHeaders);
 
                     new ArrayList<>(1);
                     new HashMap<>();
-                    DefaultDataSource.Factory mediaSourceFactory = new DefaultDataSource.Factory(this, mediaItemConfig);
-                    DefaultMediaSourceFactory mediaSourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory, new DefaultExtractorsFactory());
+                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, httpDataSourceFactory);
+                    DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
 
-                    ExoPlayer.Builder renderersFactory = new ExoPlayer.Builder(this);
+                    ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
                     Assertions.checkState(player == null);
-                    renderersFactory.setMediaSourceFactory(mediaSourceFactory1);
+                    playerBuilder.setMediaSourceFactory(mediaSourceFactory);
                     Assertions.checkState(player == null);
-                    renderersFactory.setRenderersFactory(AdHelper.createRenderersFactory(this));
+                    playerBuilder.setRenderersFactory(AdHelper.createRenderersFactory(this));
 
-                    renderersFactory.setWakeMode(C.WAKE_MODE_NETWORK);
-                    renderersFactory.setAudioAttributes(AudioAttributes.DEFAULT, true);
+                    playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
+                    playerBuilder.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
                     Assertions.checkState(player == null);
-                    renderersFactory.setSeekForwardIncrementMs(15000L);
+                    playerBuilder.setSeekForwardIncrementMs(15000L);
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
                     Assertions.checkState(player == null);
-                    renderersFactory.setTrackSelector(trackSelector);
+                    playerBuilder.setTrackSelector(trackSelector);
                     Assertions.checkState(player == null);
-                    renderersFactory.setUseLazyPreparation(true);
-                    player = renderersFactory.build();
+                    playerBuilder.setUseLazyPreparation(true);
+                    player = playerBuilder.build();
 
                     MediaItem mediaItem = MediaItem.fromUri(videoUrl);
                     if (advancedMode) {
-                        MediaItem.Builder b = mediaItem.buildUpon();
-                        b.setMimeType(UriUtils.getMimeType(videoUrl));
-                        mediaItem = b.build();
+                        MediaItem.Builder itemBuilder = mediaItem.buildUpon();
+                        itemBuilder.setMimeType(UriUtils.getMimeType(videoUrl));
+                        mediaItem = itemBuilder.build();
                     }
-                    ((ExoPlayer) player).setMediaItem(mediaItem);
+                    player.setMediaItem(mediaItem);
                 }
-                ((ExoPlayer) player).setHandleAudioBecomingNoisy(true);
-                ((ExoPlayer) player).setTrackSelectionParameters(mediaMetadata);
+                player.setHandleAudioBecomingNoisy(true);
+                player.setTrackSelectionParameters(mediaMetadata);
 
                 // add listener
-                ((ExoPlayer) player).addListener(playerListener);
-                ((ExoPlayer) player).addAnalyticsListener(new EventLogger());
+                player.addListener(playerListener);
+                player.addAnalyticsListener(new EventLogger());
                 playerView.setPlayer(player);
                 playerView.setKeepScreenOn(true);
-                ((ExoPlayer) player).setPlayWhenReady(true);
+                player.setPlayWhenReady(true);
 
-                boolean playFromPlaylist = mediaItemIndex != -1;
-                if (playFromPlaylist) {
-                    ((ExoPlayer) player).seekTo(mediaItemIndex, playbackPosition);
+                boolean hasStartPosition = mediaItemIndex != C.INDEX_UNSET;
+                if (hasStartPosition) {
+                    player.seekTo(mediaItemIndex, playbackPosition);
                 }
                 if (resumePosition > 0)
-                    ((ExoPlayer) player).seekTo(resumePosition);
+                    player.seekTo(resumePosition);
                 savePlayerState();
 
                 // update the settings button
                 updateSettingsButton();
-                ((ExoPlayer) player).prepare();
+                player.prepare();
                 PipSession.getInstance().player = null;
             } catch (Exception ex) {
                 // unable to init the player
@@ -625,8 +621,7 @@ public class ePlayer extends AppCompatActivity {
 
             {
                 this.deviceHelper = new MiniPlayerOverlay(this);
-                ParcelFieldWriter peerExtra = ParcelFieldWriter.initialize(this);
-                adManager = peerExtra;
+                adManager = ParcelFieldWriter.initialize(this);
                 AppInitializer.initialize(this);
                 String blockList = AdBlocker.blockList;
                 new StartupTask(this).execute(new Void[0]);
@@ -672,8 +667,7 @@ public class ePlayer extends AppCompatActivity {
 
                 if (savedInstanceState != null) {
                     Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
-                    TrackSelectionParameters defaultParameters = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
-                    mediaMetadata = playerState == null ? defaultParameters : TrackSelectionParameters.fromBundle(playerState);
+                    mediaMetadata = playerState == null ? TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT : TrackSelectionParameters.fromBundle(playerState);
                     playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
                     mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
                     playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);
@@ -681,8 +675,8 @@ public class ePlayer extends AppCompatActivity {
                     mediaMetadata = new TrackSelectionParameters.Builder(this).build();
                     playWhenReady = true;
                     // unset index and time
-                    mediaItemIndex = -1;
-                    playbackPosition = -9223372036854775807L;
+                    mediaItemIndex = C.INDEX_UNSET;
+                    playbackPosition = C.TIME_UNSET;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -703,8 +697,8 @@ public class ePlayer extends AppCompatActivity {
     public final void onNewIntent(Intent intent) {
         releasePlayer();
         playWhenReady = true;
-        mediaItemIndex = -1;
-        playbackPosition = -9223372036854775807L;
+        mediaItemIndex = C.INDEX_UNSET;
+        playbackPosition = C.TIME_UNSET;
         setIntent(intent);
         super.onNewIntent(intent);
     }
@@ -712,8 +706,8 @@ public class ePlayer extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        resumePosition = player != null ? (int) ((ExoPlayer) player).getCurrentPosition() : 0;
-        if (Util.SDK_INT <= 23) {
+        resumePosition = player != null ? (int) player.getCurrentPosition() : 0;
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (!keepPlayingOnPause) {
                 if (playerView != null) {
                     if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -731,7 +725,7 @@ public class ePlayer extends AppCompatActivity {
         super.onResume();
         applyFullscreenFlags();
         ResumeTracker.track(this);
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             this.handleIntent();
             if (playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -750,7 +744,7 @@ public class ePlayer extends AppCompatActivity {
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (player != null)
-            mediaMetadata = ((ExoPlayer) player).getTrackSelectionParameters();
+            mediaMetadata = player.getTrackSelectionParameters();
         savePlayerState();
         outState.putBundle(KEY_PLAYER_STATE, mediaMetadata.toBundle());
         outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
@@ -760,7 +754,7 @@ public class ePlayer extends AppCompatActivity {
 
     @Override
     public final void onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             this.handleIntent();
             if (playerView != null) {
                 if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -776,16 +770,16 @@ public class ePlayer extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         if (player != null && !keepPlayingOnPause) {
-            resumePosition = (int) ((ExoPlayer) player).getCurrentPosition();
+            resumePosition = (int) player.getCurrentPosition();
             releasePlayer();
         }
     }
 
     public final void savePlayerState() {
         if (player != null) {
-            playWhenReady = ((ExoPlayer) player).getPlayWhenReady();
-            mediaItemIndex = ((ExoPlayer) player).getCurrentMediaItemIndex();
-            playbackPosition = Math.max(0L, ((ExoPlayer) player).getContentPosition());
+            playWhenReady = player.getPlayWhenReady();
+            mediaItemIndex = player.getCurrentMediaItemIndex();
+            playbackPosition = Math.max(0L, player.getContentPosition());
         }
     }
 
@@ -834,8 +828,8 @@ public class ePlayer extends AppCompatActivity {
         public void onPlayerError(@NonNull PlaybackException error) {
             // 1002: playback fell behind the live window
             if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-                ((ExoPlayer) player).seekToDefaultPosition();
-                ((ExoPlayer) player).prepare();
+                player.seekToDefaultPosition();
+                player.prepare();
             } else {
                 if (!advancedMode) {
                     advancedMode = true;
@@ -858,23 +852,23 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onTracksChanged(@NonNull Tracks trackGroupInfo) {
+        public void onTracksChanged(@NonNull Tracks tracks) {
             updateSettingsButton();
             // stop double showing same error
-            if (trackGroupInfo == lastTracks) return;
+            if (tracks == lastTracks) return;
             // 2: video track type
-            if (trackGroupInfo.containsType(C.TRACK_TYPE_VIDEO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {// Video not supported
+            if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {// Video not supported
                 utils.showMessage(getString(R.string.error_unsupported_video));
             }
             // 1: audio track type
-            if (trackGroupInfo.containsType(C.TRACK_TYPE_AUDIO) && !trackGroupInfo.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {// Audio not supported
+            if (tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {// Audio not supported
                 utils.showMessage(getString(R.string.error_unsupported_audio));
             }
-            lastTracks = trackGroupInfo;
+            lastTracks = tracks;
         }
 
         @Override
-        public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         }
 
@@ -898,7 +892,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onCues(List metadata) {
+        public void onCues(List cues) {
 
         }
 
@@ -913,7 +907,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onAudioAttributesChanged(AudioAttributes metadata) {
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
         }
 
@@ -938,7 +932,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPlaybackSuppressionReasonChanged(int error) {
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
         }
 
@@ -948,7 +942,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onMediaMetadataChanged(MediaMetadata timeline) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
@@ -963,7 +957,7 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onMetadata(Metadata mediaMetadata) {
+        public void onMetadata(Metadata metadata) {
 
         }
 
@@ -978,17 +972,17 @@ public class ePlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onAvailableCommandsChanged(Player.Commands events) {
+        public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
         }
 
         @Override
-        public void onIsLoadingChanged(boolean playWhenReady) {
+        public void onIsLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void onSurfaceSizeChanged(int oldPeriodIndex, int newPeriodIndex) {
+        public void onSurfaceSizeChanged(int width, int height) {
 
         }
 

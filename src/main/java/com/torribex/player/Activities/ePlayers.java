@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
@@ -65,21 +66,21 @@ public class ePlayers extends AppCompatActivity {
 
 	public final void setFullscreen() {
 		try {
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			}
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
 				if (windowInsetsController != null) {
 					windowInsetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 				}
 			} else {
-				getWindow().getDecorView().setSystemUiVisibility(4098);
-				getWindow().setFlags(1024, 1024);
+				getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
-			getWindow().getDecorView().setSystemUiVisibility(3846);
-		} catch (Exception e2) {
-			e2.printStackTrace();
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -92,9 +93,9 @@ public class ePlayers extends AppCompatActivity {
 				playerHolder.attachTo(this.playerGrid, list, i);
 				this.players.add(playerHolder);
 			}
-		} catch (Exception e2) {
-			this.viewHelper.showMessage(e2.getMessage());
-			e2.printStackTrace();
+		} catch (Exception e) {
+			this.viewHelper.showMessage(e.getMessage());
+			e.printStackTrace();
 		}
 	}
 
@@ -104,34 +105,33 @@ public class ePlayers extends AppCompatActivity {
 			this.viewHelper.applyStyle(this.playerGrid);
 			try {
 				this.playerItems = new Gson().fromJson(getIntent().getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})), new PlayerListTypeToken().getType());
-			} catch (Exception e2) {
+			} catch (Exception e) {
 				this.playerItems = new ArrayList();
 			}
 			if (this.playerItems == null) {
 				this.playerItems = new ArrayList();
 			}
 			new StatusHelper(this).start();
-			Handler handler = this.handler;
 			HandlerTask loadTask = new HandlerTask();
-			loadTask.attach(handler, new PlayersLoadTask(this));
-			handler.post(loadTask);
+			loadTask.attach(this.handler, new PlayersLoadTask(this));
+			this.handler.post(loadTask);
 
-		} catch (Exception e3) {
-			e3.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	public final void stopPlayers() {
 		try {
-			Iterator playerHolder = this.players.iterator();
-			while (playerHolder.hasNext()) {
-				VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) playerHolder.next();
+			Iterator iterator = this.players.iterator();
+			while (iterator.hasNext()) {
+				VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) iterator.next();
 				if (videoPlayerHolder != null) {
 					videoPlayerHolder.releasePlayer();
 				}
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -162,17 +162,15 @@ public class ePlayers extends AppCompatActivity {
 		FirebaseAnalytics.getInstance(this);
 		appState = ParcelFieldWriter.initialize(this);
 		new ArrayList();
-		Looper mainLooper = Looper.getMainLooper();
-		new Handler(mainLooper);
+		new Handler(Looper.getMainLooper());
 		new PrefsReader(this);
 		new AdHelper(this);
 		this.dialog = new AlertDialog.Builder(this).create();
 		String constant = AppConstants.value;
 		new StartupTask(this).execute(new Void[0]);
-		this.playerGrid = (GridLayout) findViewById(R.id.player_parent);
+		this.playerGrid = findViewById(R.id.player_parent);
 		setFullscreen();
-		Handler handler = this.handler;
-		handler.post(new PeriodicRefresher(handler));
+		this.handler.post(new PeriodicRefresher(this.handler));
 	}
 
 	@Override
@@ -183,7 +181,7 @@ public class ePlayers extends AppCompatActivity {
 
 	@Override
 	public final void onPause() {
-		if (PlatformInfo.sdkVersion <= 23) {
+		if (PlatformInfo.sdkVersion <= Build.VERSION_CODES.M) {
 			stopPlayers();
 		}
 		super.onPause();
@@ -192,7 +190,7 @@ public class ePlayers extends AppCompatActivity {
 	@Override
 	public final void onResume() {
 		ResumeTracker.track(this);
-		if (PlatformInfo.sdkVersion <= 23) {
+		if (PlatformInfo.sdkVersion <= Build.VERSION_CODES.M) {
 			loadPlayers();
 			populateGrid(this.playerItems);
 		}
@@ -201,7 +199,7 @@ public class ePlayers extends AppCompatActivity {
 
 	@Override
 	public final void onStart() {
-		if (PlatformInfo.sdkVersion > 23) {
+		if (PlatformInfo.sdkVersion > Build.VERSION_CODES.M) {
 			loadPlayers();
 			populateGrid(this.playerItems);
 		}

@@ -211,7 +211,7 @@ public class ePlayer extends AppCompatActivity {
                     parseServers(intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{})));
                 }
             } else if (intent.hasExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))) {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
+                startActivity(this, new Intent(this, ePlayers.class).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), intent.getStringExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}))));
                 finish();
             } else {
                 serverIndex = 0;
@@ -276,7 +276,7 @@ public class ePlayer extends AppCompatActivity {
             if (!Settings.canDrawOverlays(this)) {
                 // start settings intent
                 try {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), Uri.parse(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + getPackageName())));
+                    startActivity(this, new Intent(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), Uri.parse(MediaUtil.xorDecode(new byte[]{}, new byte[]{}) + getPackageName())));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -467,7 +467,7 @@ public class ePlayer extends AppCompatActivity {
                 ex.printStackTrace();
                 fileName = path;
             }
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent.putExtra(fileNameKey, fileName).setData(Uri.parse(videoUrl)).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), userAgent).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), sourceList));
+            startActivity(this, intent.putExtra(fileNameKey, fileName).setData(Uri.parse(videoUrl)).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), userAgent).putExtra(MediaUtil.xorDecode(new byte[]{}, new byte[]{}), sourceList));
             TransitionAnimator.overrideTransition(this, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
             finish();
 
@@ -799,7 +799,7 @@ public class ePlayer extends AppCompatActivity {
         mainHandler.postDelayed(new LayoutAdjuster(playerParent, topBar, progressParent, styledControls), 100L);
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
 							DrawerMenu menu = adapter.drawerMenu;
 							String title = MediaUtil.xorDecode(new byte[]{}, new byte[]{});
 							String path = item.get(MediaUtil.xorDecode(new byte[]{}, new byte[]{})).toString();
-							FileDownloader downloader = new FileDownloader(menu.context2);
+							FileDownloader downloader = new FileDownloader(menu.context);
 							downloader.listener = new DownloadCallback(menu, title);
 							downloader.path = path;
 							new Thread(new DownloadTask(downloader, path)).start();

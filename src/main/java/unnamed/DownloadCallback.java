@@ -19,14 +19,14 @@ public final class DownloadCallback {
     }
 
     public void onDownloaded(File file) {
-        show(menu.context2.getString(R.string.downloaded, title + " " + file.getAbsolutePath()));
+        show(menu.context.getString(R.string.downloaded, title + " " + file.getAbsolutePath()));
     }
 
     public void onFailed(String message) {
-        show(menu.context2.getString(R.string.download_failed, title + " " + message));
+        show(menu.context.getString(R.string.download_failed, title + " " + message));
     }
 
     private void show(String text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(menu.context2.getApplicationContext(), text, Toast.LENGTH_LONG).show());
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(menu.context.getApplicationContext(), text, Toast.LENGTH_LONG).show());
     }
 }

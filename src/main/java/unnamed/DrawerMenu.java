@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 public final class DrawerMenu {
     public AdHelper viewHelper;
-    public Context context2;
+    public Context context;
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
         public TextView titleText;

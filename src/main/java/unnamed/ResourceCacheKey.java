@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 /**
  * Two keys are equal only when size, source, signature, transformation, decoded class and options
- * all match. dataKey takes part in neither equals nor hashCode.
+ * all match. arrayPool takes part in neither equals nor hashCode.
  */
 public final class ResourceCacheKey implements Key {
     /**
@@ -23,7 +23,7 @@ public final class ResourceCacheKey implements Key {
      */
     public static final LruCache<Class<?>, byte[]> classNameBytesCache = new LruCache<>(50L);
 
-    public final ArrayPool dataKey;
+    public final ArrayPool arrayPool;
 
     public final Key sourceKey;
 
@@ -37,7 +37,7 @@ public final class ResourceCacheKey implements Key {
     public final Options options;
 
     public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height, Transformation<?> transformation, Class<?> decodedResourceClass, Options options) {
-        this.dataKey = arrayPool;
+        this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;
         this.width = width;
@@ -49,19 +49,18 @@ public final class ResourceCacheKey implements Key {
 
     @Override
     public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The array comes from dataKey and is filled with width then height (8 bytes) before
-        // hashing. It goes back to dataKey at the end and must not be used after that.
-        byte[] arrayWithWidthAndHeight = this.dataKey.getExact(8, byte[].class);
+        // The array comes from arrayPool and is filled with width then height (8 bytes) before
+        // hashing. It goes back to arrayPool at the end and must not be used after that.
+        byte[] arrayWithWidthAndHeight = this.arrayPool.getExact(8, byte[].class);
         ByteBuffer.wrap(arrayWithWidthAndHeight).putInt(this.width).putInt(this.height).array();
         // The update order defines the digest. Reordering these calls changes every key.
         signature.updateDiskCacheKey(messageDigest);
         sourceKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(arrayWithWidthAndHeight);
-        Key transformation = this.transformation;
         // A null transformation contributes nothing to the digest, and likewise nothing to
         // hashCode.
-        if (transformation != null) {
-            transformation.updateDiskCacheKey(messageDigest);
+        if (this.transformation != null) {
+            this.transformation.updateDiskCacheKey(messageDigest);
         }
         this.options.updateDiskCacheKey(messageDigest);
         LruCache<Class<?>, byte[]> cache = classNameBytesCache;
@@ -71,7 +70,7 @@ public final class ResourceCacheKey implements Key {
             cache.put(this.decodedResourceClass, className);
         }
         messageDigest.update(className);
-        this.dataKey.put(arrayWithWidthAndHeight);
+        this.arrayPool.put(arrayWithWidthAndHeight);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class CollectionsAndValuesTest {
     }
 
     @Test
-    public void resourceCacheKeyIgnoresDataKeyAndDigestsInOrder() throws Exception {
+    public void resourceCacheKeyIgnoresArrayPoolAndDigestsInOrder() throws Exception {
         ResourceCacheKey key = new ResourceCacheKey(new LruArrayPool(), new ObjectKey("src"), new ObjectKey("sig"), 10, 20, null, String.class, new Options());
         ResourceCacheKey same = new ResourceCacheKey(new LruArrayPool(), new ObjectKey("src"), new ObjectKey("sig"), 10, 20, null, String.class, new Options());
         assertEquals(key, same);

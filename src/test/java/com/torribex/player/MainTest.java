@@ -159,7 +159,7 @@ public class MainTest {
         try {
             Main main = start().get();
             unnamed.DrawerMenu menu = new unnamed.DrawerMenu();
-            menu.context2 = main;
+            menu.context = main;
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             unnamed.FileDownloader downloader = new unnamed.FileDownloader(main);
             downloader.listener = new unnamed.DownloadCallback(menu, "App");

@@ -294,7 +294,7 @@ public class Main extends AppCompatActivity {
 
 			this.drawerList.setLayoutManager(new GridLayoutManager(this, 1));
 			DrawerMenu drawerMenu = new DrawerMenu();
-			drawerMenu.context2 = this;
+			drawerMenu.context = this;
 			new PrefsReader(this);
 			this.drawerList.setAdapter(drawerMenu.new DrawerAdapter(this));
 

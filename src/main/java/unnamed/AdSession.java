@@ -48,7 +48,7 @@ public final class AdSession implements ConfigUpdate {
         MediaEventsSetting mediaEventsOwner = (MediaEventsSetting) this.mediaOwner;
         String creativeType = (String) this.creativeType;
 
-        OwnerConfigBuilder ownerBuilder = (OwnerConfigBuilder) ad.getOwnerConfig().toBuilder();
+        OwnerConfigBuilder ownerBuilder = ad.getOwnerConfig().toBuilder();
         if (ownerBuilder.needsCopy) {
             ownerBuilder.copyInstance();
             ownerBuilder.needsCopy = false;
@@ -56,7 +56,7 @@ public final class AdSession implements ConfigUpdate {
         OwnerConfig.setImpressionOwner((OwnerConfig) ownerBuilder.instance, impressionOwner);
         ad.setOwnerConfig(ownerBuilder);
         SessionConfig config = (SessionConfig) ad.instance;
-        TypeConfigBuilder typeBuilder = (TypeConfigBuilder) config.getTypeConfig().toBuilder();
+        TypeConfigBuilder typeBuilder = config.getTypeConfig().toBuilder();
 
         if (typeBuilder.needsCopy) {
             typeBuilder.copyInstance();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -60,64 +61,64 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
     public static long readPesTimestamp(ByteReader reader, int offset, int packetId) {
         reader.setPosition(offset);
         if (reader.limit - reader.position < 5) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int header = reader.readInt();
         if ((8388608 & header) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if ((2096896 & header) >> 8 != packetId) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if (((header & 32) != 0) != true) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         if (!(reader.readUnsignedByte() >= 7 && reader.limit - reader.position >= 7 && ((reader.readUnsignedByte() & 16) == 16))) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         byte[] bytes = new byte[6];
         reader.readBytes(bytes, 0, 6);
         return (((long) (bytes[0] & 255)) << 25) | (((long) (bytes[1] & 255)) << 17) | (((long) (bytes[2] & 255)) << 9) | (((long) (bytes[3] & 255)) << 1) | (((long) (bytes[4] & 255)) >> 7);
     }
 
-    public static Object requireNonNullAt(Object obj, int i) {
-        if (obj != null) {
-            return obj;
+    public static Object requireNonNullAt(Object value, int index) {
+        if (value != null) {
+            return value;
         }
-        throw new NullPointerException("at index " + i);
+        throw new NullPointerException("at index " + index);
     }
 
     public static String bytesToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder(bytes.length + bytes.length);
         for (byte b : bytes) {
-            int i = b & 255;
-            sb.append("0123456789abcdef".charAt(i >> 4));
-            sb.append("0123456789abcdef".charAt(i & 15));
+            int value = b & 255;
+            sb.append("0123456789abcdef".charAt(value >> 4));
+            sb.append("0123456789abcdef".charAt(value & 15));
         }
         return sb.toString();
     }
 
-    public static int mapResultCode(int i) {
-        if (i != 0) {
-            if (i != 1) {
-                return i != 1000 ? 0 : 1001;
+    public static int mapResultCode(int code) {
+        if (code != 0) {
+            if (code != 1) {
+                return code != 1000 ? 0 : 1001;
             }
             return 2;
         }
         return 1;
     }
 
-    public static String describeErrorCode(int i) {
-        if (i == 2) {
+    public static String describeErrorCode(int code) {
+        if (code == 2) {
             return "CONTEXT_NOT_AN_ACTIVITY";
-        } else if (i == 3) {
+        } else if (code == 3) {
             return "CONTEXT_NULL";
-        } else if (i == 4) {
+        } else if (code == 4) {
             return "CCT_NOT_SUPPORTED";
-        } else if (i == 5) {
+        } else if (code == 5) {
             return "CCT_READY_TO_OPEN";
-        } else if (i != 6) {
-            return i != 7 ? i != 8 ? "WRONG_EXP_SETUP" : "UNKNOWN" : "EMPTY_URL";
+        } else if (code != 6) {
+            return code != 7 ? code != 8 ? "WRONG_EXP_SETUP" : "UNKNOWN" : "EMPTY_URL";
         } else {
             return "ACTIVITY_NOT_FOUND";
         }
@@ -149,7 +150,7 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
     public static final Keyset parseKeyset(byte[] bytes) throws GeneralSecurityException {
         try {
             KeysetProto keyset = KeysetProto.parseFrom(bytes, ProtoRegistry.EMPTY);
-            for (KeyEntry entry : (List<KeyEntry>) keyset.getKeyList()) {
+            for (KeyEntry entry : keyset.getKeyList()) {
                 boolean isThree = true;
                 boolean isOne = entry.getKeyData().getMaterialType() == 1;
                 boolean isTwo = entry.getKeyData().getMaterialType() == 2;
@@ -166,37 +167,37 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
         }
     }
 
-    public static void decodeUtf8FourBytes(byte b, byte b2, byte b3, byte b4, char[] chars, int i) {
+    public static void decodeUtf8FourBytes(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) {
         try {
-            if (isMalformedContinuation(b2) || (b2 + 112 + (b << 28)) >> 30 != 0 || isMalformedContinuation(b3) || isMalformedContinuation(b4)) {
+            if (isMalformedContinuation(byte2) || (byte2 + 112 + (byte1 << 28)) >> 30 != 0 || isMalformedContinuation(byte3) || isMalformedContinuation(byte4)) {
                 throw ProtoParseException.invalidUtf8();
             }
-            int codePoint = ((b & 7) << 18) | ((b2 & 63) << 12) | ((b3 & 63) << 6) | (b4 & 63);
+            int codePoint = ((byte1 & 7) << 18) | ((byte2 & 63) << 12) | ((byte3 & 63) << 6) | (byte4 & 63);
             // Split into a surrogate pair.
-            chars[i] = (char) ((codePoint >>> 10) + 55232);
-            chars[i + 1] = (char) ((codePoint & 1023) + 56320);
+            chars[index] = (char) ((codePoint >>> 10) + 55232);
+            chars[index + 1] = (char) ((codePoint & 1023) + Character.MIN_LOW_SURROGATE);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
     }
 
-    public static void decodeUtf8ThreeBytes(byte b, byte b2, byte b3, char[] chars, int i) {
+    public static void decodeUtf8ThreeBytes(byte byte1, byte byte2, byte byte3, char[] chars, int index) {
         try {
-            if (!isMalformedContinuation(b2)) {
-                if (b == -32) {
-                    if (b2 < -96) {
+            if (!isMalformedContinuation(byte2)) {
+                if (byte1 == -32) {
+                    if (byte2 < -96) {
                         throw ProtoParseException.invalidUtf8();
                     }
-                    b = -32;
+                    byte1 = -32;
                 }
-                if (b == -19) {
-                    if (b2 >= -96) {
+                if (byte1 == -19) {
+                    if (byte2 >= -96) {
                         throw ProtoParseException.invalidUtf8();
                     }
-                    b = -19;
+                    byte1 = -19;
                 }
-                if (!isMalformedContinuation(b3)) {
-                    chars[i] = (char) (((b & 15) << 12) | ((b2 & 63) << 6) | (b3 & 63));
+                if (!isMalformedContinuation(byte3)) {
+                    chars[index] = (char) (((byte1 & 15) << 12) | ((byte2 & 63) << 6) | (byte3 & 63));
                     return;
                 }
             }
@@ -206,12 +207,12 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
         }
     }
 
-    public static void decodeUtf8TwoBytes(byte b, byte b2, char[] chars, int i) {
+    public static void decodeUtf8TwoBytes(byte byte1, byte byte2, char[] chars, int index) {
         try {
-            if (b < -62 || isMalformedContinuation(b2)) {
+            if (byte1 < -62 || isMalformedContinuation(byte2)) {
                 throw ProtoParseException.invalidUtf8();
             }
-            chars[i] = (char) (((b & 31) << 6) | (b2 & 63));
+            chars[index] = (char) (((byte1 & 31) << 6) | (byte2 & 63));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -221,28 +222,28 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
         ScriptArray result = new ScriptArray();
         Iterator indices = array.indexIterator();
         while (indices.hasNext()) {
-            int intValue = ((Integer) indices.next()).intValue();
-            if (array.has(intValue)) {
-                ScriptValue value = callback.call(env, Arrays.asList(array.get(intValue), new ScriptNumber((double) intValue), array));
+            int index = ((Integer) indices.next()).intValue();
+            if (array.has(index)) {
+                ScriptValue value = callback.call(env, Arrays.asList(array.get(index), new ScriptNumber((double) index), array));
                 if (value.asBoolean().equals(stopValue)) {
                     return result;
                 }
                 if (keepValue == null || value.asBoolean().equals(keepValue)) {
-                    result.set(intValue, value);
+                    result.set(index, value);
                 }
             }
         }
         return result;
     }
 
-    public static ScriptValue reduceArray(ScriptArray array, ScriptEnv env, List list, boolean forward) {
+    public static ScriptValue reduceArray(ScriptArray array, ScriptEnv env, List args, boolean forward) {
         ScriptValue accumulator;
-        ArgChecks.requireAtLeast("reduce", 1, list);
-        ArgChecks.requireAtMost("reduce", 2, list);
-        ScriptValue callbackValue = env.evaluate((ScriptValue) list.get(0));
+        ArgChecks.requireAtLeast("reduce", 1, args);
+        ArgChecks.requireAtMost("reduce", 2, args);
+        ScriptValue callbackValue = env.evaluate((ScriptValue) args.get(0));
         if (callbackValue instanceof ScriptFunction) {
-            if (list.size() == 2) {
-                accumulator = env.evaluate((ScriptValue) list.get(1));
+            if (args.size() == 2) {
+                accumulator = env.evaluate((ScriptValue) args.get(1));
                 if (accumulator instanceof UndefinedValue) {
                     throw new IllegalArgumentException("Failed to parse initial value");
                 }
@@ -284,8 +285,8 @@ public class UtilityHelpers implements AdLifecycleListener, ValueSupplier, Dispo
     }
 
     @Override
-    public void accept(Object obj) {
-        ((Action) obj).perform();
+    public void accept(Object action) {
+        ((Action) action).perform();
     }
 
     @Override

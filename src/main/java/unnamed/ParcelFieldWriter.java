@@ -55,169 +55,169 @@ public final class ParcelFieldWriter implements AdSessionHost, AdModuleProvider,
         return instance;
     }
 
-    public static void writeBoolean(@NonNull Parcel parcel, int n, boolean bl) {
+    public static void writeBoolean(@NonNull Parcel parcel, int fieldId, boolean value) {
         // field id in the low half, fixed size of 4 bytes in the high half
-        parcel.writeInt(n | 0x40000);
-        parcel.writeInt(bl ? 1 : 0);
+        parcel.writeInt(fieldId | 0x40000);
+        parcel.writeInt(value ? 1 : 0);
     }
 
-    public static void writeBundle(@NonNull Parcel parcel, int n, @NonNull Bundle bundle) {
+    public static void writeBundle(@NonNull Parcel parcel, int fieldId, @NonNull Bundle bundle) {
         if (bundle == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
+        int start = beginVariableField(parcel, fieldId);
         parcel.writeBundle(bundle);
-        finishVariableField(parcel, n2);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeByteArray(@NonNull Parcel parcel, int n, @NonNull byte[] arrby) {
-        if (arrby == null) {
+    public static void writeByteArray(@NonNull Parcel parcel, int fieldId, @NonNull byte[] bytes) {
+        if (bytes == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
-        parcel.writeByteArray(arrby);
-        finishVariableField(parcel, n2);
+        int start = beginVariableField(parcel, fieldId);
+        parcel.writeByteArray(bytes);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeFloat(@NonNull Parcel parcel, int n, float value) {
-        parcel.writeInt(n | 0x40000);
+    public static void writeFloat(@NonNull Parcel parcel, int fieldId, float value) {
+        parcel.writeInt(fieldId | 0x40000);
         parcel.writeFloat(value);
     }
 
-    public static void writeIBinder(@NonNull Parcel parcel, int n, @NonNull IBinder iBinder) {
-        if (iBinder == null) {
+    public static void writeIBinder(@NonNull Parcel parcel, int fieldId, @NonNull IBinder binder) {
+        if (binder == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
-        parcel.writeStrongBinder(iBinder);
-        finishVariableField(parcel, n2);
+        int start = beginVariableField(parcel, fieldId);
+        parcel.writeStrongBinder(binder);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeInt(@NonNull Parcel parcel, int n, int n2) {
-        parcel.writeInt(n | 0x40000);
-        parcel.writeInt(n2);
+    public static void writeInt(@NonNull Parcel parcel, int fieldId, int value) {
+        parcel.writeInt(fieldId | 0x40000);
+        parcel.writeInt(value);
     }
 
-    public static void writeIntArray(@NonNull Parcel parcel, int n, @NonNull int[] arrn) {
-        if (arrn == null) {
+    public static void writeIntArray(@NonNull Parcel parcel, int fieldId, @NonNull int[] values) {
+        if (values == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
-        parcel.writeIntArray(arrn);
-        finishVariableField(parcel, n2);
+        int start = beginVariableField(parcel, fieldId);
+        parcel.writeIntArray(values);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeLong(@NonNull Parcel parcel, int n, long l) {
+    public static void writeLong(@NonNull Parcel parcel, int fieldId, long value) {
         // fixed size of 8 bytes in the high half
-        parcel.writeInt(n | 0x80000);
-        parcel.writeLong(l);
+        parcel.writeInt(fieldId | 0x80000);
+        parcel.writeLong(value);
     }
 
-    public static void writeParcelable(@NonNull Parcel parcel, int n, @NonNull Parcelable parcelable, int n2) {
+    public static void writeParcelable(@NonNull Parcel parcel, int fieldId, @NonNull Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int n3 = beginVariableField(parcel, n);
-        parcelable.writeToParcel(parcel, n2);
-        finishVariableField(parcel, n3);
+        int start = beginVariableField(parcel, fieldId);
+        parcelable.writeToParcel(parcel, flags);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeString(@NonNull Parcel parcel, int n, @NonNull String string2) {
-        if (string2 == null) {
+    public static void writeString(@NonNull Parcel parcel, int fieldId, @NonNull String value) {
+        if (value == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
-        parcel.writeString(string2);
-        finishVariableField(parcel, n2);
+        int start = beginVariableField(parcel, fieldId);
+        parcel.writeString(value);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeStringArray(@NonNull Parcel parcel, int n, @NonNull String[] arrstring) {
-        if (arrstring == null) {
+    public static void writeStringArray(@NonNull Parcel parcel, int fieldId, @NonNull String[] values) {
+        if (values == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
-        parcel.writeStringArray(arrstring);
-        finishVariableField(parcel, n2);
+        int start = beginVariableField(parcel, fieldId);
+        parcel.writeStringArray(values);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeStringList(@NonNull Parcel parcel, int n, @NonNull List list) {
+    public static void writeStringList(@NonNull Parcel parcel, int fieldId, @NonNull List list) {
         if (list == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
+        int start = beginVariableField(parcel, fieldId);
         parcel.writeStringList(list);
-        finishVariableField(parcel, n2);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeParcelableArray(@NonNull Parcel parcel, int n, @NonNull Parcelable[] arrT, int n2) {
-        if (arrT == null) {
+    public static void writeParcelableArray(@NonNull Parcel parcel, int fieldId, @NonNull Parcelable[] parcelables, int flags) {
+        if (parcelables == null) {
             return;
         }
-        int n3 = beginVariableField(parcel, n);
-        int length = arrT.length;
+        int start = beginVariableField(parcel, fieldId);
+        int length = parcelables.length;
         parcel.writeInt(length);
         for (int i = 0; i < length; i++) {
-            Parcelable t = arrT[i];
-            if (t == null) {
+            Parcelable parcelable = parcelables[i];
+            if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
-                writeSizedParcelable(parcel, t, n2);
+                writeSizedParcelable(parcel, parcelable, flags);
             }
         }
-        finishVariableField(parcel, n3);
+        finishVariableField(parcel, start);
     }
 
-    public static void writeParcelableList(@NonNull Parcel parcel, int n, @NonNull List list) {
+    public static void writeParcelableList(@NonNull Parcel parcel, int fieldId, @NonNull List list) {
         if (list == null) {
             return;
         }
-        int n2 = beginVariableField(parcel, n);
+        int start = beginVariableField(parcel, fieldId);
         int size = list.size();
         parcel.writeInt(size);
         for (int i = 0; i < size; i++) {
-            Parcelable t = (Parcelable) list.get(i);
-            if (t == null) {
+            Parcelable parcelable = (Parcelable) list.get(i);
+            if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
-                writeSizedParcelable(parcel, t, 0);
+                writeSizedParcelable(parcel, parcelable, 0);
             }
         }
-        finishVariableField(parcel, n2);
+        finishVariableField(parcel, start);
     }
 
     // Writes a header whose size is stored in a following int; returns the position after that placeholder.
-    public static int beginVariableField(Parcel parcel, int n) {
-        parcel.writeInt(n | 0xffff0000);
+    public static int beginVariableField(Parcel parcel, int fieldId) {
+        parcel.writeInt(fieldId | 0xffff0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     // Goes back and fills in the size placeholder written by beginVariableField.
-    public static void finishVariableField(Parcel parcel, int n) {
+    public static void finishVariableField(Parcel parcel, int start) {
         int dataPosition = parcel.dataPosition();
-        parcel.setDataPosition(n - 4);
-        parcel.writeInt(dataPosition - n);
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(dataPosition - start);
         parcel.setDataPosition(dataPosition);
     }
 
     // Writes a presence marker, then the parcelable, then overwrites the marker with the written size.
-    public static void writeSizedParcelable(Parcel parcel, Parcelable t, int n) {
-        int n2 = parcel.dataPosition();
+    public static void writeSizedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
+        int markerPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int n3 = parcel.dataPosition();
-        t.writeToParcel(parcel, n);
-        int n4 = parcel.dataPosition();
-        parcel.setDataPosition(n2);
-        parcel.writeInt(n4 - n3);
-        parcel.setDataPosition(n4);
+        int start = parcel.dataPosition();
+        parcelable.writeToParcel(parcel, flags);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(markerPosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     @Override
-    public Object getInstance(String string, Provider provider) throws GeneralSecurityException {
+    public Object getInstance(String algorithm, Provider provider) throws GeneralSecurityException {
         if (provider == null) {
-            return KeyFactory.getInstance(string);
+            return KeyFactory.getInstance(algorithm);
         }
-        return KeyFactory.getInstance(string, provider);
+        return KeyFactory.getInstance(algorithm, provider);
     }
 
     public void saveStep(int step) {

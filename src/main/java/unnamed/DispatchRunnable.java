@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.internal.client.zzay;
 import com.google.android.gms.ads.internal.client.zzba;
@@ -40,9 +41,9 @@ public final class DispatchRunnable implements Runnable {
     public final int type;
     public final Object payload;
 
-    public DispatchRunnable(Object object, int n) {
-        this.type = n;
-        this.payload = object;
+    public DispatchRunnable(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
         this.handle = null;
         this.code = 0;
         this.time = 0L;
@@ -65,11 +66,11 @@ public final class DispatchRunnable implements Runnable {
                     if (!holder.overlayHidden) {
                         VideoPlayerView view = (VideoPlayerView) surface;
                         // View.INVISIBLE
-                        view.overlay.setVisibility(4);
+                        view.overlay.setVisibility(View.INVISIBLE);
                         zzs.zza.post(new ViewRunnable(view, 1));
-                        ((AdVideoHolder) this.payload).overlayHidden = true;
+                        holder.overlayHidden = true;
                     }
-                    ((VideoPlayerView) ((AdVideoHolder) this.payload).surface).update();
+                    ((VideoPlayerView) holder.surface).update();
                 }
                 return;
             }
@@ -107,7 +108,6 @@ public final class DispatchRunnable implements Runnable {
                                 if (loaded != preloader.lastReportedBytes) {
                                     boolean started = loaded > 0L;
                                     String url = preloader.url;
-                                    long unavailable = -1L;
                                     long networkBytes;
                                     if (detailed) {
                                         networkBytes = preloader.player.getBytesFromNetwork();
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     preloader.reportProgress(url, cacheKey, loaded, totalLength, started, networkBytes,
                                             detailed ? preloader.player.getBytesFromCache() : -1L,
-                                            detailed ? preloader.player.getBytesRead() : unavailable,
+                                            detailed ? preloader.player.getBytesRead() : -1L,
                                             PlayerCounters.activeCount(), PlayerCounters.totalCount());
                                     preloader.lastReportedBytes = loaded;
                                 }

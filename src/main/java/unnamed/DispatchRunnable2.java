@@ -5,28 +5,22 @@ import java.io.IOException;
 public final class DispatchRunnable2 implements Runnable {
     public final LoadEventListener.EventTarget target;
     public final LoadEventListener dispatcher;
-    public final LoadInfo callbackHolder;
-    public final LoadData metadata;
+    public final LoadInfo loadInfo;
+    public final LoadData loadData;
     public final IOException failure;
-    public final boolean retryable;
+    public final boolean wasCanceled;
 
-    public DispatchRunnable2(LoadEventListener.EventTarget target, LoadEventListener dispatcher, LoadInfo callbackHolder, LoadData metadata, IOException failure, boolean retryable) {
+    public DispatchRunnable2(LoadEventListener.EventTarget target, LoadEventListener dispatcher, LoadInfo loadInfo, LoadData loadData, IOException failure, boolean wasCanceled) {
         this.target = target;
         this.dispatcher = dispatcher;
-        this.callbackHolder = callbackHolder;
-        this.metadata = metadata;
+        this.loadInfo = loadInfo;
+        this.loadData = loadData;
         this.failure = failure;
-        this.retryable = retryable;
+        this.wasCanceled = wasCanceled;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoadEventListener.EventTarget target = this.target;
-        LoadEventListener dispatcher = this.dispatcher;
-        LoadInfo callbackHolder = this.callbackHolder;
-        LoadData metadata = this.metadata;
-        IOException failure = this.failure;
-        boolean retryable = this.retryable;
-        dispatcher.onLoadError(target.windowIndex, target.periodId, callbackHolder, metadata, failure, retryable);
+        this.dispatcher.onLoadError(this.target.windowIndex, this.target.periodId, this.loadInfo, this.loadData, this.failure, this.wasCanceled);
     }
 }

@@ -16,12 +16,12 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0 -> ((DeferredAdAction) target).perform();
             case 1 -> {
-                AdLoadSession publisher = (AdLoadSession) target;
-                AdLoadListener listener = publisher.listenerHolder.listener;
+                AdLoadSession session = (AdLoadSession) target;
+                AdLoadListener listener = session.listenerHolder.listener;
                 if (listener != null) {
                     try {
-                        zzbu interstitialAd = (zzbu) publisher.adProvider.get();
-                        Context context = publisher.context;
+                        zzbu interstitialAd = (zzbu) session.adProvider.get();
+                        Context context = session.context;
                         listener.notifyAdLoad(interstitialAd, new WrappedObject<>(context));
                     } catch (RemoteException e) {
                         AdLogger.logException("RemoteException when notifyAdLoad is called", e);
@@ -30,17 +30,17 @@ public final class TaskRunnable implements Runnable {
             }
             case 2 -> ((AdStateTask) target).execute();
             case 3 -> {
-                AdShowTask incrementer = (AdShowTask) target;
-                incrementer.owner.errorListener.onError(AdErrorInfo.create(4, null, null));
+                AdShowTask showTask = (AdShowTask) target;
+                showTask.owner.errorListener.onError(AdErrorInfo.create(4, null, null));
             }
             case 4 -> ((InterstitialLoadCallback) target).loader.eventListener.notifyEvent();
             case 5 -> {
-                AdDisplayTask incrementer = (AdDisplayTask) target;
-                incrementer.errorListener.onError(AdErrorInfo.create(6, null, null));
+                AdDisplayTask displayTask = (AdDisplayTask) target;
+                displayTask.errorListener.onError(AdErrorInfo.create(6, null, null));
             }
             default -> {
-                SyncTask runner = (SyncTask) target;
-                SyncSession sync = runner.session;
+                SyncTask syncTask = (SyncTask) target;
+                SyncSession sync = syncTask.session;
                 ((SerialExecutor) sync.executor).execute(new SyncStep(sync));
             }
         }

@@ -15,10 +15,7 @@ public final class TaskRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        EventListener.Dispatcher dispatcher = this.dispatcher;
-        Object payload = this.payload;
-        long longValue = this.longValue;
-        EventListener listener = dispatcher.listener;
-        listener.onEvent(payload, longValue);
+        EventListener listener = this.dispatcher.listener;
+        listener.onEvent(this.payload, this.longValue);
     }
 }

@@ -35,41 +35,40 @@ public final class AdSignalCollector implements ResultCallback, RemoteServiceAct
 
     @Override
     public final PendingResult call() {
-        int kind = this.kind;
-        if (kind != 2) {
+        if (this.kind != 2) {
             return FutureUtils.immediate(null);
         }
         SignalCollectionTask task = (SignalCollectionTask) this.payload;
         String key = task.requestInfo.lookupKey;
         Flag lowercaseKeys = FlagKeys.LOWERCASE_KEYS;
-        String lowerCase = ((Boolean) zzba.zzc().get(lowercaseKeys)).booleanValue() ? key.toLowerCase(Locale.ROOT) : key;
+        String lookupKey = ((Boolean) zzba.zzc().get(lowercaseKeys)).booleanValue() ? key.toLowerCase(Locale.ROOT) : key;
         final SignalStore store = task.signalStore;
         final String requestKey = task.requestKey;
         ImmutableMultimap signals = EmptyMultimap.EMPTY;
         synchronized (store) {
-            if (!TextUtils.isEmpty(requestKey) && !TextUtils.isEmpty(lowerCase)) {
+            if (!TextUtils.isEmpty(requestKey) && !TextUtils.isEmpty(lookupKey)) {
                 Map map = (Map) store.signalsByKey.get(requestKey);
                 if (map != null) {
-                    List list = (List) map.get(lowerCase);
+                    List list = (List) map.get(lookupKey);
                     if (list == null) {
-                        String composedKey = KeyUtils.composeKey(store.keyContext, lowerCase, requestKey);
+                        String composedKey = KeyUtils.composeKey(store.keyContext, lookupKey, requestKey);
                         if (((Boolean) zzba.zzc().get(lowercaseKeys)).booleanValue()) {
                             composedKey = composedKey.toLowerCase(Locale.ROOT);
                         }
                         list = (List) map.get(composedKey);
                     }
                     if (list != null) {
-                        HashMap hashMap = new HashMap();
+                        HashMap valuesByKey = new HashMap();
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             SignalEntry signalEntry = (SignalEntry) it.next();
                             String entryKey = signalEntry.key;
-                            if (!hashMap.containsKey(entryKey)) {
-                                hashMap.put(entryKey, new ArrayList());
+                            if (!valuesByKey.containsKey(entryKey)) {
+                                valuesByKey.put(entryKey, new ArrayList());
                             }
-                            ((List) hashMap.get(entryKey)).add(signalEntry.value);
+                            ((List) valuesByKey.get(entryKey)).add(signalEntry.value);
                         }
-                        signals = ImmutableMultimap.copyOf(hashMap);
+                        signals = ImmutableMultimap.copyOf(valuesByKey);
                     }
                 }
             }
@@ -81,12 +80,12 @@ public final class AdSignalCollector implements ResultCallback, RemoteServiceAct
                 bundle = new Bundle(extrasHolder.bundle);
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList signalResults = new ArrayList();
         for (Map.Entry entry : (Iterable<Map.Entry>) signals.entrySet()) {
             String signalKey = (String) entry.getKey();
             List values = (List) entry.getValue();
             Bundle extras = task.requestInfo.adRequest.zzm;
-            arrayList.add(task.buildSignal(signalKey, values, extras != null ? extras.getBundle(signalKey) : null, true, true));
+            signalResults.add(task.buildSignal(signalKey, values, extras != null ? extras.getBundle(signalKey) : null, true, true));
         }
         SignalStore signalStore = task.signalStore;
         ImmutableMultimap registered;
@@ -98,20 +97,19 @@ public final class AdSignalCollector implements ResultCallback, RemoteServiceAct
             SignalValue signalValue = (SignalValue) ((Map.Entry) registeredIterator.next()).getValue();
             String valueKey = signalValue.key;
             Bundle extras = task.requestInfo.adRequest.zzm;
-            arrayList.add(task.buildSignal(valueKey, Collections.singletonList(signalValue.value), extras != null ? extras.getBundle(valueKey) : null, signalValue.enabled, signalValue.reportable));
+            signalResults.add(task.buildSignal(valueKey, Collections.singletonList(signalValue.value), extras != null ? extras.getBundle(valueKey) : null, signalValue.enabled, signalValue.reportable));
         }
-        return FutureUtils.whenAll(arrayList).callAsync(new SignalMerger(arrayList, bundle, 1), task.executor);
+        return FutureUtils.whenAll(signalResults).callAsync(new SignalMerger(signalResults, bundle, 1), task.executor);
     }
 
     @Override
-    public final void accept(Object obj) {
-        int kind = this.kind;
-        if (kind == 4) {
+    public final void accept(Object listener) {
+        if (this.kind == 4) {
             EventRecord eventRecord = (EventRecord) this.payload;
-            ((EventReceiver) obj).receive((EventSource) eventRecord.source, eventRecord.message);
+            ((EventReceiver) listener).receive((EventSource) eventRecord.source, eventRecord.message);
         } else {
             // Only checks the argument type.
-            PlayerCallback playerCallback = (PlayerCallback) obj;
+            PlayerCallback playerCallback = (PlayerCallback) listener;
         }
     }
 
@@ -126,7 +124,7 @@ public final class AdSignalCollector implements ResultCallback, RemoteServiceAct
     }
 
     @Override // unnamed.ResultCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         RequestTracker.activeRequests.remove((PendingResult) this.payload);
     }
 }

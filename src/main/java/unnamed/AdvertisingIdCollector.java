@@ -6,8 +6,8 @@ public final class AdvertisingIdCollector extends SignalTask {
     public static volatile Long cachedIdentifier;
     public static final Object cacheLock = new Object();
 
-    public AdvertisingIdCollector(SignalContext signalContext, SignalPayload payload, int i) {
-        super(signalContext, "", "", payload, i, 22);
+    public AdvertisingIdCollector(SignalContext signalContext, SignalPayload payload, int index) {
+        super(signalContext, "", "", payload, index, 22);
     }
 
     @Override // unnamed.SignalTask
@@ -21,12 +21,12 @@ public final class AdvertisingIdCollector extends SignalTask {
         }
         synchronized (this.builder) {
             ProtoBuilder protoBuilder = this.builder;
-            long longValue = cachedIdentifier.longValue();
+            long identifier = cachedIdentifier.longValue();
             if (protoBuilder.copyOnWrite) {
                 protoBuilder.copyOnWriteInstance();
                 protoBuilder.copyOnWrite = false;
             }
-            SignalMessage.setLongValue((SignalMessage) protoBuilder.instance, longValue);
+            SignalMessage.setLongValue((SignalMessage) protoBuilder.instance, identifier);
         }
     }
 }

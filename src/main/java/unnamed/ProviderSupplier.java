@@ -15,18 +15,18 @@ public final class ProviderSupplier implements ValueProvider {
     public final ResultSource primaryProvider;
     public final ResultSource secondaryProvider;
 
-    public ProviderSupplier(ResultSource supplier1, ResultSource supplier2, ResultSource supplier3, int codeSegmentClass) {
-        this.kind = codeSegmentClass;
-        this.primaryProvider = supplier1;
-        this.secondaryProvider = supplier2;
-        this.tertiaryProvider = supplier3;
+    public ProviderSupplier(ResultSource primaryProvider, ResultSource secondaryProvider, ResultSource tertiaryProvider, int kind) {
+        this.kind = kind;
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+        this.tertiaryProvider = tertiaryProvider;
     }
 
-    public ProviderSupplier(ListenerSets supplier1, ResultSource supplier2) {
+    public ProviderSupplier(ListenerSets tertiaryProvider, ResultSource primaryProvider) {
         FallbackSource fallbackSource = Sources.FALLBACK;
         this.kind = 3;
-        this.tertiaryProvider = supplier1;
-        this.primaryProvider = supplier2;
+        this.tertiaryProvider = tertiaryProvider;
+        this.primaryProvider = primaryProvider;
         this.secondaryProvider = fallbackSource;
     }
 
@@ -34,23 +34,23 @@ public final class ProviderSupplier implements ValueProvider {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                ConfigListener k = (ConfigListener) this.primaryProvider.get();
-                AdExecutor logHttpExchange = AdExecutors.DEFAULT;
-                Checks.checkNotNull(logHttpExchange);
-                Set w =
-                        (JSONObject) ((ResultSource) this.tertiaryProvider).get() == null ? Collections.emptySet() : Collections.singleton(new ListenerPair(k, logHttpExchange));
-                Checks.checkNotNull(w);
-                return w;
+                ConfigListener listener = (ConfigListener) this.primaryProvider.get();
+                AdExecutor executor = AdExecutors.DEFAULT;
+                Checks.checkNotNull(executor);
+                Set listeners =
+                        (JSONObject) ((ResultSource) this.tertiaryProvider).get() == null ? Collections.emptySet() : Collections.singleton(new ListenerPair(listener, executor));
+                Checks.checkNotNull(listeners);
+                return listeners;
             }
             case 1: {
-                DefaultEventListener cycler = (DefaultEventListener) this.primaryProvider.get();
-                AdExecutor logHttpExchange = AdExecutors.DEFAULT;
-                Checks.checkNotNull(logHttpExchange);
+                DefaultEventListener defaultListener = (DefaultEventListener) this.primaryProvider.get();
+                AdExecutor executor = AdExecutors.DEFAULT;
+                Checks.checkNotNull(executor);
 
-                AlternateEventListener handler = (AlternateEventListener) ((ResultSource) this.tertiaryProvider).get();
+                AlternateEventListener alternateListener = (AlternateEventListener) ((ResultSource) this.tertiaryProvider).get();
                 PreloadEnabledFlag preloadFlag = FlagKeys.PRELOAD_ENABLED;
 
-                return ((Boolean) zzba.zzc().a(preloadFlag)).booleanValue() ? new ListenerPair(handler, logHttpExchange) : new ListenerPair(cycler, logHttpExchange);
+                return ((Boolean) zzba.zzc().a(preloadFlag)).booleanValue() ? new ListenerPair(alternateListener, executor) : new ListenerPair(defaultListener, executor);
             }
             case 2: {
                 Context context = (Context) this.primaryProvider.get();
@@ -59,12 +59,12 @@ public final class ProviderSupplier implements ValueProvider {
                 return new ContextSignal(context, requestConfig, sessionInfo);
             }
             default: {
-                SetListener p = (SetListener) this.primaryProvider.get();
-                AdExecutor logHttpExchange = AdExecutors.DEFAULT;
-                Checks.checkNotNull(logHttpExchange);
-                Set warnWhenGzipEmpty = ListenerSets.setOf(p, logHttpExchange);
-                Checks.checkNotNull(warnWhenGzipEmpty);
-                return warnWhenGzipEmpty;
+                SetListener listener = (SetListener) this.primaryProvider.get();
+                AdExecutor executor = AdExecutors.DEFAULT;
+                Checks.checkNotNull(executor);
+                Set listeners = ListenerSets.setOf(listener, executor);
+                Checks.checkNotNull(listeners);
+                return listeners;
             }
         }
     }

@@ -13,8 +13,7 @@ public final class ConfigMessage extends ProtoMessageBase implements ProtoMessag
 
     @Override
     public final Object handleOperation(int operation, Object argument) {
-        int ordinal = operation - 1;
-        switch (ordinal) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -13,8 +13,8 @@ public final class LiteMessage extends BaseLiteMessage implements LiteMessageCon
 
     // Dispatches the generated-message operations by their index.
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int operation, Object arg) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -39,8 +39,8 @@ public final class LiteMessage extends BaseLiteMessage implements LiteMessageCon
         return DEFAULT_INSTANCE;
     }
 
-    public static void setValue(LiteMessage message, String str) {
+    public static void setValue(LiteMessage message, String value) {
         message.bitField0 |= 1;
-        message.value = str;
+        message.value = value;
     }
 }

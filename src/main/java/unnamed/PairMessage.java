@@ -21,8 +21,7 @@ public final class PairMessage extends ProtoMessageBase implements ProtoMessageV
 
     @Override
     public final Object handleOperation(int operation, Object argument) {
-        int ordinal = operation - 1;
-        switch (ordinal) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -109,10 +109,10 @@ public final class BannerAdLoader implements AdLoaderContract {
             }
             RequestTracer tracer = null;
             if (((Boolean) TracingFlags.tracingEnabled.value()).booleanValue()) {
-                RequestTracer tracer2 = (RequestTracer) ((AdComponentImpl) adComponent).tracerProvider.provide();
-                tracer2.setFormat(3);
-                tracer2.setSource(request.zzp);
-                tracer = tracer2;
+                RequestTracer newTracer = (RequestTracer) ((AdComponentImpl) adComponent).tracerProvider.provide();
+                newTracer.setFormat(3);
+                newTracer.setSource(request.zzp);
+                tracer = newTracer;
             }
             AdSettingsLoader settings = adComponent.getAdSettings();
             AdFuture future = settings.load(settings.current());

@@ -6,9 +6,7 @@ public final class BuilderProvider implements InstanceProvider {
 
 	@Override
 	public final Object get() {
-		AppModule.AppProvider appBuilderProvider      = this.appProvider;
-		ClientModule.ClientProvider ClientBuilderProvider = this.clientProvider;
-		return new ProviderGraph.Builder(ClientBuilderProvider, appBuilderProvider.app);
+		return new ProviderGraph.Builder(this.clientProvider, this.appProvider.app);
 	}
 
 	public BuilderProvider(AppModule.AppProvider appProvider, ClientModule.ClientProvider clientProvider) {

@@ -16,8 +16,7 @@ public final class BundleConsumer implements Signal {
     @Override
     public final void accept(Object target) {
         Bundle bundle = (Bundle) target;
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             bundle.putStringArrayList("ad_types", (ArrayList) this.value);
         } else {
             bundle.putBundle("content_info", (Bundle) this.value);

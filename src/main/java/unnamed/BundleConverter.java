@@ -14,8 +14,7 @@ public final class BundleConverter implements AsyncTransform {
     }
 
     @Override // unnamed.AsyncTransform
-    public final PendingResult apply(Object obj) throws JSONException {
-        AdSignalSource adSignalSource = this.source;
-        return adSignalSource.handle(zzay.zzb().toJson((Bundle) obj));
+    public final PendingResult apply(Object bundle) throws JSONException {
+        return this.source.handle(zzay.zzb().toJson((Bundle) bundle));
     }
 }

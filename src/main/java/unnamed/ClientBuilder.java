@@ -25,15 +25,15 @@ public final class ClientBuilder {
 	public long minBufferMs;
 	public long maxBufferMs;
 
-	public ClientBuilder(Context extractors, ComponentContext componentContext) {
+	public ClientBuilder(Context context, ComponentContext componentContext) {
 		LoaderSupplier loader = new LoaderSupplier(componentContext);
-		SourceFactorySupplier sourceFactory = new SourceFactorySupplier(extractors);
-		BandwidthMeterSupplier bandwidthMeter = new BandwidthMeterSupplier(extractors);
+		SourceFactorySupplier sourceFactory = new SourceFactorySupplier(context);
+		BandwidthMeterSupplier bandwidthMeter = new BandwidthMeterSupplier(context);
 		ComponentSupplier rendererFactory = DefaultRenderers::new;
-		AnalyticsSupplier analyticsFactory = new AnalyticsSupplier(extractors);
+		AnalyticsSupplier analyticsFactory = new AnalyticsSupplier(context);
 		LoadControls loadControl = LoadControls.DEFAULT;
-		Objects.requireNonNull(extractors);
-		this.appContext   = extractors;
+		Objects.requireNonNull(context);
+		this.appContext   = context;
 		this.loader          = loader;
 		this.sourceFactory   = sourceFactory;
 		this.bandwidthMeter  = bandwidthMeter;

@@ -11,10 +11,8 @@ public final class ConfigApplyCallback implements CallbackList.Callback {
 
     @Override
     public final void invoke(Object target) {
-        ConfigManager.Listener listener = this.listener;
-        boolean forceUpdate = this.forceUpdate;
         ConfigManager configManager = (ConfigManager) target;
         configManager.prepare();
-        configManager.apply(listener, forceUpdate);
+        configManager.apply(this.listener, this.forceUpdate);
     }
 }

@@ -11,21 +11,19 @@ public final class ConnectionCallback implements ServiceClient.ConnectionCallbac
     public final ConnectionHolder owner;
 
     @Override
-    public final void onConnected(@Nullable Bundle requestHeaders) {
+    public final void onConnected(@Nullable Bundle connectionHint) {
         synchronized (owner.lock) {
             if (!owner.started) {
                 owner.started = true;
-                RemoteServiceClient connector = owner.client;
-                if (connector == null) {
+                RemoteServiceClient client = owner.client;
+                if (client == null) {
                     return;
                 }
-                ListeningExecutor connection = AdExecutors.background;
-                ServiceRequest request = this.request;
+                ListeningExecutor executor = AdExecutors.background;
+                ListenableTask requestTask = executor.submit(
+                        new ServiceRequestTask(this, client, this.request, this.listener));
                 ResultFuture listener = this.listener;
-                ListenableTask connectionFuture = connection.submit(
-                        new ServiceRequestTask(this, connector, request, listener));
-                ResultFuture listener1 = this.listener;
-                listener1.addListener(new ResultListenerTask(listener1, connectionFuture, 0), AdExecutors.listenerExecutor);
+                listener.addListener(new ResultListenerTask(listener, requestTask, 0), AdExecutors.listenerExecutor);
             }
         }
     }

@@ -26,20 +26,18 @@ public final class InterstitialLoadCallback implements FutureListener {
 				final SessionReporter reporter = this.reporter;
 				if (reporter != null) {
 					reporter.reportError(error);
-					final LoadEvent failureTiming = timing;
-					failureTiming.setThrowable(failure);
-					failureTiming.setSuccessful(false);
-					reporter.addEvent(failureTiming);
+					timing.setThrowable(failure);
+					timing.setSuccessful(false);
+					reporter.addEvent(timing);
 					reporter.flush();
 					return;
 				}
 			}
 			final ResultSink resultSink = loader.resultSink;
-			final LoadEvent failureTiming = timing;
-			failureTiming.setError(error);
-			failureTiming.setThrowable(failure);
-			failureTiming.setSuccessful(false);
-			resultSink.record(failureTiming.build());
+			timing.setError(error);
+			timing.setThrowable(failure);
+			timing.setSuccessful(false);
+			resultSink.record(timing.build());
 		}
 	}
 
@@ -51,8 +49,8 @@ public final class InterstitialLoadCallback implements FutureListener {
 			if (((Boolean) zzba.zzc().get(FlagKeys.ASYNC_LOAD_EVENTS)).booleanValue()) {
                 final ListenerConfig config = result.scheduler.listenerConfig;
 				config.attach(loader.eventSource);
-				final AdLoadInfo timing = loader.adLoadInfo;
-				((AdEventTarget) config.target).loadInfo = timing;
+				final AdLoadInfo loadInfo = loader.adLoadInfo;
+				((AdEventTarget) config.target).loadInfo = loadInfo;
 			}
 			listener.onLoaded(result);
 			if (((Boolean) zzba.zzc().get(FlagKeys.ASYNC_LOAD_EVENTS)).booleanValue()) {
@@ -64,19 +62,17 @@ public final class InterstitialLoadCallback implements FutureListener {
 				if (reporter != null) {
 					reporter.setRequestId(result.config.requestId);
 					reporter.setResponseInfo(result.registry.responseInfo);
-					final LoadEvent successTiming = timing;
-					successTiming.setSuccessful(true);
-					reporter.addEvent(successTiming);
+					timing.setSuccessful(true);
+					reporter.addEvent(timing);
 					reporter.flush();
 					return;
 				}
 			}
 			final ResultSink resultSink = loader.resultSink;
-			final LoadEvent successTiming = timing;
-            successTiming.setRequestId(result.config.requestId);
-            successTiming.setResponseInfo(result.registry.responseInfo);
-            successTiming.setSuccessful(true);
-			resultSink.record(successTiming.build());
+            timing.setRequestId(result.config.requestId);
+            timing.setResponseInfo(result.registry.responseInfo);
+            timing.setSuccessful(true);
+			resultSink.record(timing.build());
 		}
 	}
 

@@ -14,7 +14,6 @@ public final class NonNullKeyPredicate implements EntryFilter {
 	}
 
 	static {
-		NonNullKeyPredicate trueWithArgument;
-		INSTANCE = trueWithArgument = new NonNullKeyPredicate();
+		INSTANCE = new NonNullKeyPredicate();
 	}
 }

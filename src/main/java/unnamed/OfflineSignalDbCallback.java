@@ -15,8 +15,8 @@ public final class OfflineSignalDbCallback implements ResultCallback {
     }
 
     @Override // unnamed.ResultCallback
-    public final void onSuccess(Object obj) {
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+    public final void onSuccess(Object result) {
+        SQLiteDatabase database = (SQLiteDatabase) result;
         try {
             this.databaseFunction.apply(database);
         } catch (Exception e) {

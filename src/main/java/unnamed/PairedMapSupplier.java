@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Map;
-
 public final class PairedMapSupplier implements Supplier {
 
     public final Provider2 first;
@@ -14,8 +12,6 @@ public final class PairedMapSupplier implements Supplier {
 
     @Override
     public final MapPair get() {
-        Map first = ((MapSupplier) this.first).get();
-        Map second = ((MapSupplier) this.second).get();
-        return new MapPair(first, second);
+        return new MapPair(((MapSupplier) this.first).get(), ((MapSupplier) this.second).get());
     }
 }

@@ -11,8 +11,8 @@ public final class QueryInfoSignal implements Signal {
     public final String query;
 
     @Override
-    public final void apply(Object o) {
-        Bundle dictionary = (Bundle) o;
+    public final void apply(Object target) {
+        Bundle dictionary = (Bundle) target;
         if (TextUtils.isEmpty(query)) {
             return;
         }

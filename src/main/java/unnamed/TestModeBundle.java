@@ -16,8 +16,8 @@ public final class TestModeBundle implements Signal {
     }
 
     @Override
-    public final void apply(Object bing) {
-        Bundle bundle = (Bundle) bing;
+    public final void apply(Object target) {
+        Bundle bundle = (Bundle) target;
         if (!extras.isEmpty()) {
             bundle.putString("inspector_extras", extras);
         }

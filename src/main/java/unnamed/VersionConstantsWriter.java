@@ -16,11 +16,11 @@ public final class VersionConstantsWriter implements Signal {
 
     @Override
     public final void apply(Object value) {
-        SdkEnvironment context = constants;
+        SdkEnvironment sdkEnvironment = constants;
         JSONObject json = (JSONObject) value;
-        Objects.requireNonNull(context);
+        Objects.requireNonNull(sdkEnvironment);
         try {
-            json.put("gms_sdk_env", context.environment);
+            json.put("gms_sdk_env", sdkEnvironment.environment);
         } catch (JSONException e) {
             zze.zza("Failed putting version constants.");
         }

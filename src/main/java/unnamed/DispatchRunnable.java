@@ -65,7 +65,6 @@ public final class DispatchRunnable implements Runnable {
                 if (surface != null) {
                     if (!holder.overlayHidden) {
                         VideoPlayerView view = (VideoPlayerView) surface;
-                        // View.INVISIBLE
                         view.overlay.setVisibility(View.INVISIBLE);
                         zzs.zza.post(new ViewRunnable(view, 1));
                         holder.overlayHidden = true;

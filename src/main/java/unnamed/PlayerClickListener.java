@@ -22,47 +22,46 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ePlayer a = activity;
-        if (v == a.settingsButton) {
-            if (a.player != null && a.mediaCache != null) a.mediaCache.showTrackSelection(a.player, a.getString(R.string.track_selection));
-        } else if (v == a.ratioButton) {
-            int mode = a.playerView.getResizeMode();
-            a.playerView.setResizeMode(mode == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+        if (v == activity.settingsButton) {
+            if (activity.player != null && activity.mediaCache != null) activity.mediaCache.showTrackSelection(activity.player, activity.getString(R.string.track_selection));
+        } else if (v == activity.ratioButton) {
+            int mode = activity.playerView.getResizeMode();
+            activity.playerView.setResizeMode(mode == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
                     : mode == AspectRatioFrameLayout.RESIZE_MODE_FILL ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM : AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        } else if (v == a.fullscreenButton) {
-            boolean landscape = a.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-            a.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        } else if (v == a.pipButton) {
-            if (a.player == null || !a.checkOverlayPermission()) return;
-            PipSession p = PipSession.getInstance();
-            p.player = a.player;
-            p.sources = ePlayer.sourceList;
-            p.userAgent = ePlayer.userAgent;
-            p.mediaCache = a.mediaCache;
-            p.mediaMetadata = a.player.getTrackSelectionParameters();
-            p.serverList = new ArrayList<>(a.serverList);
-            p.serverIndex = a.serverIndex;
-            p.videoUrl = ePlayer.videoUrl;
-            a.deviceHelper.showOverlay();
-            if (p.container == null) {
+        } else if (v == activity.fullscreenButton) {
+            boolean landscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else if (v == activity.pipButton) {
+            if (activity.player == null || !activity.checkOverlayPermission()) return;
+            PipSession session = PipSession.getInstance();
+            session.player = activity.player;
+            session.sources = ePlayer.sourceList;
+            session.userAgent = ePlayer.userAgent;
+            session.mediaCache = activity.mediaCache;
+            session.mediaMetadata = activity.player.getTrackSelectionParameters();
+            session.serverList = new ArrayList<>(activity.serverList);
+            session.serverIndex = activity.serverIndex;
+            session.videoUrl = ePlayer.videoUrl;
+            activity.deviceHelper.showOverlay();
+            if (session.container == null) {
                 // the overlay could not open: keep playing here
-                p.player = null;
+                session.player = null;
                 return;
             }
-            a.keepPlayingOnPause = true;
-            a.player.removeListener(a.playerListener);
-            a.playerView.setPlayer(null);
-            a.player = null;
-            a.finish();
-        } else if (v == a.backButton) {
-            a.onBackPressed();
-        } else if (v == a.showControlsButton) {
-            a.playerView.showController();
-        } else if (v == a.volumeButton) {
-            if (a.player == null) return;
-            boolean mute = a.player.getVolume() > 0f;
-            a.player.setVolume(mute ? 0f : 1f);
-            a.volumeButton.setImageResource(mute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on);
+            activity.keepPlayingOnPause = true;
+            activity.player.removeListener(activity.playerListener);
+            activity.playerView.setPlayer(null);
+            activity.player = null;
+            activity.finish();
+        } else if (v == activity.backButton) {
+            activity.onBackPressed();
+        } else if (v == activity.showControlsButton) {
+            activity.playerView.showController();
+        } else if (v == activity.volumeButton) {
+            if (activity.player == null) return;
+            boolean mute = activity.player.getVolume() > 0f;
+            activity.player.setVolume(mute ? 0f : 1f);
+            activity.volumeButton.setImageResource(mute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.FrameLayout;
-
 import com.torribex.player.Activities.ePlayers;
 
 // Posted once the players load: shows the next ad loader of the rotation over the screen's content.
@@ -15,7 +13,7 @@ public final class PlayersLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.players.appState.showAd((FrameLayout) this.players.findViewById(android.R.id.content));
+            this.players.appState.showAd(this.players.findViewById(android.R.id.content));
         } catch (Exception e) {
             e.printStackTrace();
         }

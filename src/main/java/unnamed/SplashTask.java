@@ -19,8 +19,7 @@ public final class SplashTask implements Runnable {
         if (splash.isFinishing()) {
             return;
         }
-        Intent intent = new Intent().setClassName(splash, "com.torribex.player.Activities.Main");
-        splash.startActivity(intent);
+        splash.startActivity(new Intent().setClassName(splash, "com.torribex.player.Activities.Main"));
         TransitionAnimator.overrideTransition(splash, MediaUtil.xorDecode(new byte[]{}, new byte[]{}));
         splash.finish();
     }

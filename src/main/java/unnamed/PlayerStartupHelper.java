@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.torribex.player.Activities.ePlayer;
 
 // First state of the player controls.
@@ -12,7 +13,7 @@ public final class PlayerStartupHelper {
 
     public void start() {
         activity.playerView.setControllerHideOnTouch(true);
-        activity.playerView.setControllerShowTimeoutMs(5000);
+        activity.playerView.setControllerShowTimeoutMs(StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS);
         activity.updateSettingsButton();
     }
 }

@@ -188,8 +188,8 @@ public final class MiniPlayerOverlay {
                     session.player = null;
                     session.serverList.clear();
                     session.serverIndex = 0;
-                    session.mediaMetadata = null;
-                    session.mediaCache = null;
+                    session.trackSelectionParameters = null;
+                    session.playbackHelper = null;
                     session.overlayView = null;
                     session.container = null;
                 } catch (Exception e) {

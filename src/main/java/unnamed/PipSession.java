@@ -15,8 +15,8 @@ public final class PipSession {
     public ExoPlayer player;
     public String[] sources = new String[0];
     public String userAgent = "";
-    public PlaybackHelper mediaCache;
-    public TrackSelectionParameters mediaMetadata;
+    public PlaybackHelper playbackHelper;
+    public TrackSelectionParameters trackSelectionParameters;
     public ArrayList<HashMap<String, Object>> serverList = new ArrayList<>();
     public int serverIndex = 0;
     public String videoUrl = "";

@@ -23,7 +23,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == activity.settingsButton) {
-            if (activity.player != null && activity.mediaCache != null) activity.mediaCache.showTrackSelection(activity.player, activity.getString(R.string.track_selection));
+            if (activity.player != null && activity.playbackHelper != null) activity.playbackHelper.showTrackSelection(activity.player, activity.getString(R.string.track_selection));
         } else if (v == activity.ratioButton) {
             int mode = activity.playerView.getResizeMode();
             activity.playerView.setResizeMode(mode == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
@@ -37,12 +37,12 @@ public final class PlayerClickListener implements View.OnClickListener {
             session.player = activity.player;
             session.sources = ePlayer.sourceList;
             session.userAgent = ePlayer.userAgent;
-            session.mediaCache = activity.mediaCache;
-            session.mediaMetadata = activity.player.getTrackSelectionParameters();
+            session.playbackHelper = activity.playbackHelper;
+            session.trackSelectionParameters = activity.player.getTrackSelectionParameters();
             session.serverList = new ArrayList<>(activity.serverList);
             session.serverIndex = activity.serverIndex;
             session.videoUrl = ePlayer.videoUrl;
-            activity.deviceHelper.showOverlay();
+            activity.miniPlayer.showOverlay();
             if (session.container == null) {
                 // the overlay could not open: keep playing here
                 session.player = null;

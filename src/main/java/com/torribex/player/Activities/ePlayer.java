@@ -114,7 +114,7 @@ public class ePlayer extends AppCompatActivity {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public TextView[] serverButtons = new TextView[0];
     public WebView webView;
-    public MiniPlayerOverlay deviceHelper;
+    public MiniPlayerOverlay miniPlayer;
     // views
     public LinearLayout topBar, serversLayout, progressParent, basicControls;
     public RelativeLayout playerParent, styledControls;
@@ -123,10 +123,10 @@ public class ePlayer extends AppCompatActivity {
     public ProgressBar progressBar;
     public ImageButton backButton, settingsButton, ratioButton, fullscreenButton, pipButton, showControlsButton, subtitleButton, volumeButton;
     public ExoPlayer player;
-    public TrackSelectionParameters mediaMetadata;
+    public TrackSelectionParameters trackSelectionParameters;
     public int resumePosition = 0;
     public AlertDialog spareDialog, progressDialog;
-    public PlaybackHelper mediaCache;
+    public PlaybackHelper playbackHelper;
     public Tracks lastTracks;
     public AdHelper utils;
     public ParcelFieldWriter adManager;
@@ -331,7 +331,7 @@ public class ePlayer extends AppCompatActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if (player != null) mediaMetadata = player.getTrackSelectionParameters();
+            if (player != null) trackSelectionParameters = player.getTrackSelectionParameters();
             savePlayerState();
             player.stop();
             player.release();
@@ -489,8 +489,8 @@ public class ePlayer extends AppCompatActivity {
                 if (PipSession.getInstance().player != null) {
                     sourceList = PipSession.getInstance().sources;
                     userAgent = PipSession.getInstance().userAgent;
-                    mediaCache = PipSession.getInstance().mediaCache;
-                    mediaMetadata = PipSession.getInstance().mediaMetadata;
+                    playbackHelper = PipSession.getInstance().playbackHelper;
+                    trackSelectionParameters = PipSession.getInstance().trackSelectionParameters;
                     serverList = new ArrayList<>(PipSession.getInstance().serverList);
                     if (serverList == null || serverList.size() < 1)
                         videoUrl = PipSession.getInstance().videoUrl;
@@ -506,13 +506,13 @@ public class ePlayer extends AppCompatActivity {
                         session.player = null;
                         session.serverList.clear();
                         session.serverIndex = 0;
-                        session.mediaMetadata = null;
-                        session.mediaCache = null;
+                        session.trackSelectionParameters = null;
+                        session.playbackHelper = null;
                         session.overlayView = null;
                         session.container = null;
                     }
                 } else {
-                    mediaCache = new PlaybackHelper(this);
+                    playbackHelper = new PlaybackHelper(this);
                     if (userAgent.equals(""))
                         userAgent = RemoteConfig.getInstance().defaultUserAgent;
                     String httpUserAgent = userAgent.equals("") ? MediaUtil.xorDecode(new byte[]{}, new byte[]{}) : userAgent;
@@ -553,7 +553,7 @@ public class ePlayer extends AppCompatActivity {
                     player.setMediaItem(mediaItem);
                 }
                 player.setHandleAudioBecomingNoisy(true);
-                player.setTrackSelectionParameters(mediaMetadata);
+                player.setTrackSelectionParameters(trackSelectionParameters);
 
                 // add listener
                 player.addListener(playerListener);
@@ -599,7 +599,7 @@ public class ePlayer extends AppCompatActivity {
     }
 
     public final void updateSettingsButton() {
-        settingsButton.setEnabled(player != null && mediaCache != null && TrackSelectionHelper.hasTracks(player, true));
+        settingsButton.setEnabled(player != null && playbackHelper != null && TrackSelectionHelper.hasTracks(player, true));
         if (settingsButton.isEnabled()) {
             settingsButton.clearColorFilter();
         } else {
@@ -620,7 +620,7 @@ public class ePlayer extends AppCompatActivity {
             setContentView(R.layout.player_view);
 
             {
-                this.deviceHelper = new MiniPlayerOverlay(this);
+                this.miniPlayer = new MiniPlayerOverlay(this);
                 adManager = ParcelFieldWriter.initialize(this);
                 AppInitializer.initialize(this);
                 String blockList = AdBlocker.blockList;
@@ -667,12 +667,12 @@ public class ePlayer extends AppCompatActivity {
 
                 if (savedInstanceState != null) {
                     Bundle playerState = savedInstanceState.getBundle(KEY_PLAYER_STATE);
-                    mediaMetadata = playerState == null ? TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT : TrackSelectionParameters.fromBundle(playerState);
+                    trackSelectionParameters = playerState == null ? TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT : TrackSelectionParameters.fromBundle(playerState);
                     playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
                     mediaItemIndex = savedInstanceState.getInt(KEY_MEDIA_ITEM_INDEX);
                     playbackPosition = savedInstanceState.getLong(KEY_PLAYBACK_POSITION);
                 } else {
-                    mediaMetadata = new TrackSelectionParameters.Builder(this).build();
+                    trackSelectionParameters = new TrackSelectionParameters.Builder(this).build();
                     playWhenReady = true;
                     // unset index and time
                     mediaItemIndex = C.INDEX_UNSET;
@@ -744,9 +744,9 @@ public class ePlayer extends AppCompatActivity {
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (player != null)
-            mediaMetadata = player.getTrackSelectionParameters();
+            trackSelectionParameters = player.getTrackSelectionParameters();
         savePlayerState();
-        outState.putBundle(KEY_PLAYER_STATE, mediaMetadata.toBundle());
+        outState.putBundle(KEY_PLAYER_STATE, trackSelectionParameters.toBundle());
         outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
         outState.putInt(KEY_MEDIA_ITEM_INDEX, mediaItemIndex);
         outState.putLong(KEY_PLAYBACK_POSITION, playbackPosition);

@@ -240,7 +240,7 @@ public class ePlayerTest {
         waitFor(() -> ready(c.get()));
         int before = headers.size();
         c.recreate();
-        assertNotNull(c.get().mediaMetadata);
+        assertNotNull(c.get().trackSelectionParameters);
         waitFor(() -> ready(c.get()) && requestedFrom(before, 18000));
     }
 
@@ -251,7 +251,7 @@ public class ePlayerTest {
         a.player.setPlayWhenReady(false);
         a.player.seekTo(9500);
         waitFor(() -> ready(a));
-        MiniPlayerOverlay o = a.deviceHelper;
+        MiniPlayerOverlay o = a.miniPlayer;
         PipSession p = PipSession.getInstance();
         p.player = a.player;
         p.videoUrl = ePlayer.videoUrl;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -74,7 +75,7 @@ public class AdHelper {
     // A ripple in the pressed colour over the view (grey when the colour is 0 or the same as the view's).
     public static void setClickEffect(View view, int color, int pressedColor) {
         int ripple = pressedColor == 0 || pressedColor == color ? 0x33888888 : pressedColor;
-        view.setForeground(new RippleDrawable(ColorStateList.valueOf(ripple), null, new ColorDrawable(0xFFFFFFFF)));
+        view.setForeground(new RippleDrawable(ColorStateList.valueOf(ripple), null, new ColorDrawable(Color.WHITE)));
         view.setClickable(true);
     }
 
@@ -99,9 +100,9 @@ public class AdHelper {
     // Horizontal and vertical padding (dp).
     public static void applyPadding(View view, int horizontal, int vertical) {
         float density = view.getResources().getDisplayMetrics().density;
-        int h = (int) (horizontal * density);
-        int v = (int) (vertical * density);
-        view.setPadding(view.getPaddingLeft() + h, view.getPaddingTop() + v, view.getPaddingRight() + h, view.getPaddingBottom() + v);
+        int horizontalPx = (int) (horizontal * density);
+        int verticalPx = (int) (vertical * density);
+        view.setPadding(view.getPaddingLeft() + horizontalPx, view.getPaddingTop() + verticalPx, view.getPaddingRight() + horizontalPx, view.getPaddingBottom() + verticalPx);
     }
 
     // The file extension of the URL's last path segment, without query or fragment ("" when it has none).
@@ -155,7 +156,7 @@ public class AdHelper {
 
     // A server button: white, round, with a press effect, inside its item view.
     public static void applyServerStyle(TextView button, View item) {
-        setRoundedBackground(button, 360, 3, -1, -710235478);
+        setRoundedBackground(button, 360, 3, Color.WHITE, -710235478);
         button.setClickable(true);
         button.setFocusable(true);
         if (item != null) item.setClickable(false);

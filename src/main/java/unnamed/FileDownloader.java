@@ -23,7 +23,7 @@ public final class FileDownloader {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
-                if (connection.getResponseCode() >= 400) {
+                if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
                     throw new java.io.IOException("HTTP " + connection.getResponseCode());
                 }
                 String name = url.substring(url.lastIndexOf('/') + 1);

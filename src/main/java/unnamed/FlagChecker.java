@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.exoplayer2.C;
+
 import java.util.Objects;
 
 /** Equality checks and small player helpers. */
@@ -25,6 +27,6 @@ public final class FlagChecker {
 
     /** Milliseconds as microseconds; the unset time (C.TIME_UNSET) and the end of source stay as they are. */
     public static long msToUs(long timeMs) {
-        return (timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+        return (timeMs == C.TIME_UNSET || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.torribex.player.Activities.AddLink;
@@ -16,6 +17,6 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        AdHelper.setRoundedBackground(v, 10, 2, hasFocus ? 0xFF4A90E2 : 0x00000000, 0xFFF2F4F8);
+        AdHelper.setRoundedBackground(v, 10, 2, hasFocus ? 0xFF4A90E2 : Color.TRANSPARENT, 0xFFF2F4F8);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+
 /** Buffering limits of a player. */
 public final class LoadControls {
-    public static final LoadControls DEFAULT = new LoadControls(50000, 50000, 2500, 5000);
+    public static final LoadControls DEFAULT = new LoadControls(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
 
     public final int minBufferMs;
     public final int maxBufferMs;

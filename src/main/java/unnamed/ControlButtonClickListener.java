@@ -17,17 +17,16 @@ public final class ControlButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoPlayerHolder h = this.holder;
         if (v.getId() == R.id.exo_settings) {
-            if (h.player != null && h.playbackHelper != null) {
-                h.playbackHelper.showTrackSelection(h.player, h.activity.getString(R.string.exo_track_selection_title_video));
+            if (holder.player != null && holder.playbackHelper != null) {
+                holder.playbackHelper.showTrackSelection(holder.player, holder.activity.getString(R.string.exo_track_selection_title_video));
             }
         } else if (v.getId() == R.id.exo_ratio) {
-            int mode = h.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
-                    : h.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FILL ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM : AspectRatioFrameLayout.RESIZE_MODE_FIT;
-            h.playerView.setResizeMode(mode);
+            int mode = holder.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+                    : holder.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_FILL ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM : AspectRatioFrameLayout.RESIZE_MODE_FIT;
+            holder.playerView.setResizeMode(mode);
         } else {
-            h.playerView.showController();
+            holder.playerView.showController();
         }
     }
 }

@@ -16,8 +16,8 @@ public class ImmutableMultimap {
 
     public static ImmutableMultimap copyOf(Map map) {
         Map copy = new LinkedHashMap();
-        for (Object o : map.entrySet()) {
-            Map.Entry entry = (Map.Entry) o;
+        for (Object element : map.entrySet()) {
+            Map.Entry entry = (Map.Entry) element;
             Object value = entry.getValue();
             copy.put(entry.getKey(), value instanceof java.util.List ? Collections.unmodifiableList(new ArrayList((java.util.List) value)) : value);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-// Starts the app's services once per process (analytics; the ad services are stand-ins).
+// Starts the app's services once per process: analytics (there is no ad service to start).
 public final class AppInitializer {
     public static boolean initialized;
 

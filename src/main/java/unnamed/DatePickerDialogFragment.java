@@ -47,7 +47,7 @@ public final class DatePickerDialogFragment<S> extends BaseDialogFragment<S> {
         ContextThemeWrapper contextThemeWrapper =
                 new ContextThemeWrapper(getContext(), themeResId);
         layoutInflater = layoutInflater.cloneInContext(contextThemeWrapper);
-        return dateSelector.v(layoutInflater);
+        return dateSelector.onCreateTextInputView(layoutInflater);
     }
 
     @Override

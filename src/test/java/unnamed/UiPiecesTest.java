@@ -39,7 +39,7 @@ public class UiPiecesTest {
         static View lastView;
 
         @Override
-        public View v(LayoutInflater inflater) {
+        public View onCreateTextInputView(LayoutInflater inflater) {
             return lastView = new FrameLayout(inflater.getContext());
         }
 
